@@ -475,11 +475,12 @@ public class Obj_Data {
         @Expose
         public String hls_path = "";
         /**
-         * size and time are kept as the strings sent; no units or parsing are applied.
+         * size is read as a number (Gson also accepts a numeric string for it); time is kept as
+         * the string sent.
          */
         @SerializedName("size")
         @Expose
-        public String size;
+        public int size;
         @SerializedName("time")
         @Expose
         public String time;
@@ -535,11 +536,11 @@ public class Obj_Data {
             this.hls_path =hls_path;
         }
 
-        public String getSize() {
+        public int getSize() {
             return size;
         }
 
-        public void setSize(String size) {
+        public void setSize(int size) {
             this.size = size;
         }
 

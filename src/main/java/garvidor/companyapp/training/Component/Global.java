@@ -1,0 +1,179 @@
+package garvidor.companyapp.training.Component;
+
+import android.annotation.SuppressLint;
+import android.app.Application;
+import android.content.ClipData;
+import android.content.ClipboardManager;
+import android.content.Context;
+import android.media.session.MediaSession;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
+import android.provider.Settings;
+import android.util.TypedValue;
+import android.widget.Toast;
+
+import androidx.recyclerview.widget.GridLayoutManager;
+
+import java.io.File;
+import java.net.NetworkInterface;
+import java.security.MessageDigest;
+import java.util.Collections;
+import java.util.List;
+
+import garvidor.companyapp.training.Network.AppModule;
+import garvidor.companyapp.training.Network.ApplicationComponent;
+
+/**
+ * The application: process-wide state, storage folders, keys and small helpers, and the
+ * dependency graph that Splash builds.
+ */
+public class Global extends Application {
+    public static AppModule appModule;
+    public static ApplicationComponent applicationComponent;
+    @SuppressLint("StaticFieldLeak")
+    public static Context context;
+    public static MediaSession mMediaSession;
+    public static boolean isplaying = false;
+    public static String refreshedToken = "";
+
+    /** AES key of the files stored on the device (AES/CTR). */
+    public static String key_file = "k7Qp2Lx9Vb4Nz6Rt";
+    /** AES key of the links the server hands out (AES/CBC, Base64). */
+    public static String key_token = "Tq8Wm3Hs5Jd1Fg7Y";
+
+    public static String GET_DIRECTORY_FILE_VOICE;
+    public static String GET_DIRECTORY_FILE_VIDEO;
+    public static String GET_DIRECTORY_FILE_VIDEO_TEMP;
+    public static String GET_DIRECTORY_FILE_PDF;
+    public static String GET_DIRECTORY_FILE_IMAGE;
+    public static String GET_DIRECTORY_FILE_CHANNEL;
+    public static String GET_DIRECTORY_FILE_DELETE;
+
+    @Override
+    public void onCreate() {
+        super.onCreate();
+        context = getApplicationContext();
+        appModule = new AppModule(this);
+        File root = getExternalFilesDir(null) != null ? getExternalFilesDir(null) : getFilesDir();
+        GET_DIRECTORY_FILE_VOICE = folder(root, "voice");
+        GET_DIRECTORY_FILE_VIDEO = folder(root, "video");
+        GET_DIRECTORY_FILE_VIDEO_TEMP = folder(root, "video_temp");
+        GET_DIRECTORY_FILE_PDF = folder(root, "pdf");
+        GET_DIRECTORY_FILE_IMAGE = folder(root, "image");
+        GET_DIRECTORY_FILE_CHANNEL = folder(root, "channel");
+        GET_DIRECTORY_FILE_DELETE = folder(root, "delete");
+    }
+
+    private static String folder(File root, String name) {
+        File dir = new File(root, name);
+        dir.mkdirs();
+        return dir.getAbsolutePath();
+    }
+
+    public ApplicationComponent getGitHubComponent() {
+        return applicationComponent;
+    }
+
+    public static Context getAppContext() {
+        return context;
+    }
+
+    public static boolean NetworkConnection() {
+        ConnectivityManager manager = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
+        NetworkInfo info = manager == null ? null : manager.getActiveNetworkInfo();
+        return info != null && info.isConnected();
+    }
+
+    @SuppressLint("HardwareIds")
+    public static String getDeviceId_2() {
+        String id = Settings.Secure.getString(context.getContentResolver(), Settings.Secure.ANDROID_ID);
+        return id == null ? "" : id;
+    }
+
+    public static String getMacAddr() {
+        try {
+            List<NetworkInterface> all = Collections.list(NetworkInterface.getNetworkInterfaces());
+            for (NetworkInterface nif : all) {
+                if (!nif.getName().equalsIgnoreCase("wlan0")) continue;
+                byte[] mac = nif.getHardwareAddress();
+                if (mac == null) return "";
+                StringBuilder res = new StringBuilder();
+                for (byte b : mac) res.append(String.format("%02X:", b));
+                if (res.length() > 0) res.deleteCharAt(res.length() - 1);
+                return res.toString();
+            }
+        } catch (Exception ignored) {
+        }
+        return "02:00:00:00:00:00";
+    }
+
+    /** True unless a debugger is attached; the sensitive steps (decrypting, downloading) run only then. */
+    public static boolean checkEnvoirmentHide() {
+        return !android.os.Debug.isDebuggerConnected();
+    }
+
+    /** The name under which the file of a link is stored on the device. */
+    public static String namefileEncrtput(String link) {
+        try {
+            byte[] digest = MessageDigest.getInstance("MD5").digest(link.getBytes("UTF-8"));
+            StringBuilder name = new StringBuilder();
+            for (byte b : digest) name.append(String.format("%02x", b));
+            return name.toString();
+        } catch (Exception e) {
+            return String.valueOf(link.hashCode());
+        }
+    }
+
+    public static String namefileEncrtput_video(String link) {
+        return namefileEncrtput(link);
+    }
+
+    public static int getSizeScreen(Context context) {
+        return context.getResources().getDisplayMetrics().widthPixels;
+    }
+
+    public static int getSizeScreenHeight(Context context) {
+        return context.getResources().getDisplayMetrics().heightPixels;
+    }
+
+    public static int getActionBarHeight(Context context) {
+        TypedValue tv = new TypedValue();
+        if (context.getTheme().resolveAttribute(android.R.attr.actionBarSize, tv, true)) {
+            return TypedValue.complexToDimensionPixelSize(tv.data, context.getResources().getDisplayMetrics());
+        }
+        return 0;
+    }
+
+    public static String humanReadableByteCount(long bytes, boolean si) {
+        int unit = si ? 1000 : 1024;
+        if (bytes < unit) return bytes + " B";
+        int exp = (int) (Math.log(bytes) / Math.log(unit));
+        String pre = (si ? "kMGTPE" : "KMGTPE").charAt(exp - 1) + (si ? "" : "i");
+        return String.format("%.1f %sB", bytes / Math.pow(unit, exp), pre);
+    }
+
+    public static String getFileSize(long size) {
+        if (size <= 0) return "0";
+        final String[] units = new String[]{"B", "KB", "MB", "GB", "TB"};
+        int digitGroups = (int) (Math.log10(size) / Math.log10(1024));
+        return new java.text.DecimalFormat("#,##0.#").format(size / Math.pow(1024, digitGroups)) + " " + units[digitGroups];
+    }
+
+    public static void setClipboard(Context context, String text, String toast) {
+        ClipboardManager clipboard = (ClipboardManager) context.getSystemService(Context.CLIPBOARD_SERVICE);
+        clipboard.setPrimaryClip(ClipData.newPlainText("link", text));
+        Toast.makeText(context, toast, Toast.LENGTH_SHORT).show();
+    }
+
+    /** A grid that lays its items out right to left. */
+    public static class RtlGridLayoutManager extends GridLayoutManager {
+        public RtlGridLayoutManager(Context context, int spanCount, int orientation, boolean reverseLayout) {
+            super(context, spanCount, orientation, reverseLayout);
+        }
+
+        @Override
+        protected boolean isLayoutRTL() {
+            return true;
+        }
+    }
+}

@@ -1,0 +1,82 @@
+package garvidor.companyapp.training;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.view.View;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
+
+import garvidor.companyapp.training.Base_Partion.Main.Activity.Act_Main;
+import garvidor.companyapp.training.Base_Partion.Splash.Splash;
+import garvidor.companyapp.training.Component.ClsSharedPreference;
+import stubserver.StubServer;
+
+/**
+ * The program's start: Global and Splash, with the stand-in server, up to the main page.
+ * Run alone (see README) it prints what the main page shows and saves target/main.png.
+ */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class StartTest {
+
+    @After
+    public void tearDown() {
+        AppHost.stopServer();
+    }
+
+    @Test
+    public void splashLoadsBothConfigsAndOpensTheMainPage() throws Exception {
+        AppHost.server();
+        Splash splash = AppHost.startSplash();
+        assertTrue(AppHost.waitUntil(() -> shadowOf(splash).peekNextStartedActivity() != null));
+        assertEquals(25, Splash.CONFIGS.size());
+        assertEquals("http://panel.example/files/", Splash.ser_sortConfigs.getSettings().getFile_url());
+        Act_Main main = AppHost.next(splash, Act_Main.class);
+        assertNotNull(main);
+        assertTrue(splash.isFinishing());
+        AppHost.waitUntil(() -> false || main.isFinishing());
+        System.out.println("== main page ==");
+        for (String text : AppHost.visibleTexts(main)) System.out.println(text);
+        System.out.println("screenshot: " + AppHost.screenshot(main, "main").getAbsolutePath());
+    }
+
+    @Test
+    public void serverDownShowsTheRetryPanel() {
+        AppHost.stopServer();
+        Splash splash = AppHost.startSplash();
+        assertTrue(AppHost.waitUntil(() -> splash.rlRetry.getVisibility() == View.VISIBLE));
+        assertTrue(shadowOf(splash).peekNextStartedActivity() == null);
+    }
+
+    @Test
+    public void configWithStatusOtherThanOneClosesTheApp() {
+        AppHost.server().state().list("apps").get(0).getAsJsonObject().addProperty("status", 0);
+        Splash splash = AppHost.startSplash();
+        assertTrue(AppHost.waitUntil(splash::isFinishing));
+        assertTrue(shadowOf(splash).peekNextStartedActivity() == null);
+    }
+
+    @Test
+    public void sortConfig401BlocksTheAccountAnd409LogsOut() {
+        StubServer server = AppHost.server();
+        server.routes().put("getSort_Config", q -> new StubServer.Reply(401, StubServer.message("blocked")));
+        Splash splash = AppHost.startSplash();
+        assertTrue(AppHost.waitUntil(() -> splash.Dialog_CustomeInst != null && splash.Dialog_CustomeInst.isShowing()));
+
+        ClsSharedPreference pref = new ClsSharedPreference(splash);
+        pref.set_uuid("u-1001");
+        pref.set_api_token("tok-1001-aaaa");
+        server.routes().put("getSort_Config", q -> new StubServer.Reply(409, StubServer.message("device removed")));
+        Splash second = AppHost.startSplash();
+        assertTrue(AppHost.waitUntil(() -> shadowOf(second).peekNextStartedActivity() != null));
+        assertEquals(Splash.class.getName(), shadowOf(second).peekNextStartedActivity().getComponent().getClassName());
+        assertTrue(!pref.isLoggedIn());
+    }
+}
