@@ -5,12 +5,16 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.view.View;
+
+import java.util.List;
 
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 
 import garvidor.companyapp.training.Base_Partion.Main.Activity.Act_Main;
@@ -41,10 +45,31 @@ public class StartTest {
         Act_Main main = AppHost.next(splash, Act_Main.class);
         assertNotNull(main);
         assertTrue(splash.isFinishing());
-        AppHost.waitUntil(() -> false || main.isFinishing());
+        List<String> trainings = List.of("آموزش مکالمه انگلیسی", "زبان انگلیسی پیشرفته", "برنامه‌نویسی جاوا", "پیانو برای همه");
+        assertTrue(AppHost.waitUntil(() -> AppHost.visibleTexts(main).containsAll(trainings)
+                && AppHost.visibleTexts(main).containsAll(List.of("سارا محمدی", "کتاب گرامر انگلیسی", "چطور لغت حفظ کنیم؟", "#مبتدی"))));
+        assertEquals("http://panel.example/files/", new ClsSharedPreference(main).get_file_url());
         System.out.println("== main page ==");
         for (String text : AppHost.visibleTexts(main)) System.out.println(text);
         System.out.println("screenshot: " + AppHost.screenshot(main, "main").getAbsolutePath());
+    }
+
+    @Test
+    public void mainPage401BlocksTheAccountAndLogsOut() {
+        StubServer server = AppHost.server();
+        server.routes().put("Get_Trains", q -> new StubServer.Reply(401, StubServer.message("blocked")));
+        ClsSharedPreference pref = new ClsSharedPreference(RuntimeEnvironment.getApplication());
+        pref.set_uuid("u-1001");
+        pref.set_api_token("tok-1001-aaaa");
+        Splash splash = AppHost.startSplash();
+        assertTrue(AppHost.waitUntil(() -> shadowOf(splash).peekNextStartedActivity() != null));
+        Act_Main main = AppHost.next(splash, Act_Main.class);
+        assertTrue(AppHost.waitUntil(() -> main.Dialog_CustomeInst != null && main.Dialog_CustomeInst.isShowing()));
+        main.Dialog_CustomeInst.findViewById(R.id.tv_ok).performClick();
+        assertTrue(AppHost.waitUntil(main::isFinishing));
+        assertEquals(Splash.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
+        assertTrue(!pref.isLoggedIn());
+        assertEquals("", server.state().userByUuid("u-1001").get("api_token").getAsString());
     }
 
     @Test
@@ -67,6 +92,7 @@ public class StartTest {
     public void sortConfig401BlocksTheAccountAnd409LogsOut() {
         StubServer server = AppHost.server();
         server.routes().put("getSort_Config", q -> new StubServer.Reply(401, StubServer.message("blocked")));
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
         Splash splash = AppHost.startSplash();
         assertTrue(AppHost.waitUntil(() -> splash.Dialog_CustomeInst != null && splash.Dialog_CustomeInst.isShowing()));
 

@@ -1,13 +1,16 @@
 package garvidor.companyapp.training.Component;
 
 import android.annotation.SuppressLint;
+import android.app.Activity;
 import android.app.Application;
 import android.content.ClipData;
 import android.content.ClipboardManager;
 import android.content.Context;
+import android.content.Intent;
 import android.media.session.MediaSession;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
+import android.net.Uri;
 import android.provider.Settings;
 import android.util.TypedValue;
 import android.widget.Toast;
@@ -20,6 +23,11 @@ import java.security.MessageDigest;
 import java.util.Collections;
 import java.util.List;
 
+import garvidor.companyapp.training.Base_Partion.Blog.BlogSingle.Act_BlogSingle;
+import garvidor.companyapp.training.Base_Partion.SingleProduct.Activity.Act_ShopProductSingle;
+import garvidor.companyapp.training.Base_Partion.Teachers.Activity.TeachersSingle.Act_Teachers_Single;
+import garvidor.companyapp.training.Base_Partion.Training.Activity.Train_Single.Act_Training_Single;
+import garvidor.companyapp.training.Base_Partion.Training.Activity.Train_Single_Percent.Act_Training_Single_Percent;
 import garvidor.companyapp.training.Network.AppModule;
 import garvidor.companyapp.training.Network.ApplicationComponent;
 
@@ -68,6 +76,49 @@ public class Global extends Application {
         File dir = new File(root, name);
         dir.mkdirs();
         return dir.getAbsolutePath();
+    }
+
+    /** action_type values of Obj_Slider (ads, sliders) and of links, for IntentMain. */
+    public static final int ACTION_TRAINING = 1;
+    public static final int ACTION_SHOP = 2;
+    public static final int ACTION_TEACHER = 3;
+    public static final int ACTION_BLOG = 4;
+    public static final int ACTION_LINK = 5;
+
+    /**
+     * The in-app router of ad chips, slider items and links: action_type names the screen,
+     * action_uuid the item, and target the address of a web link. from (0 = the main page) and
+     * title are kept as the callers pass them. Other types open nothing.
+     */
+    public void IntentMain(Context ctx, int from, int action_type, String target, String action_uuid, String title) {
+        Intent intent;
+        switch (action_type) {
+            case ACTION_TRAINING:
+                intent = new Intent(ctx, new ClsSharedPreference(ctx).get_Percent_Active()
+                        ? Act_Training_Single_Percent.class : Act_Training_Single.class);
+                intent.putExtra("product_uuid", action_uuid);
+                break;
+            case ACTION_SHOP:
+                intent = new Intent(ctx, Act_ShopProductSingle.class);
+                intent.putExtra("product_uuid", action_uuid);
+                break;
+            case ACTION_TEACHER:
+                intent = new Intent(ctx, Act_Teachers_Single.class);
+                intent.putExtra("m_uuid", action_uuid);
+                break;
+            case ACTION_BLOG:
+                intent = new Intent(ctx, Act_BlogSingle.class);
+                intent.putExtra("product_uuid", action_uuid);
+                break;
+            case ACTION_LINK:
+                if (target == null || target.isEmpty()) return;
+                intent = new Intent(Intent.ACTION_VIEW, Uri.parse(target.startsWith("http") ? target : "http://" + target));
+                break;
+            default:
+                return;
+        }
+        if (!(ctx instanceof Activity)) intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        ctx.startActivity(intent);
     }
 
     public ApplicationComponent getGitHubComponent() {

@@ -1,6 +1,8 @@
 package garvidor.companyapp.training.Network;
 
 import dagger.internal.Preconditions;
+import garvidor.companyapp.training.Base_Partion.Main.Activity.Act_Main;
+import garvidor.companyapp.training.Base_Partion.Main.Activity.Act_Main_MembersInjector;
 import garvidor.companyapp.training.Base_Partion.Splash.Splash;
 import garvidor.companyapp.training.Base_Partion.Splash.Splash_MembersInjector;
 import javax.inject.Provider;
@@ -38,6 +40,11 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
   @Override
   public void inject_splash(Splash splash) {
     Splash_MembersInjector.injectRetrofitInterface(splash, providesGitHubInterfaceProvider.get());
+  }
+
+  @Override
+  public void inject_main(Act_Main act_main) {
+    Act_Main_MembersInjector.injectRetrofitInterface(act_main, providesGitHubInterfaceProvider.get());
   }
 
   public static final class Builder {
