@@ -83,6 +83,7 @@ public class StubServer {
         new SessionHandlers(state).register(routes);
         new MainHandlers(state).register(routes);
         DictionaryHandlers.build(state.baseDir);
+        new AccountHandlers(state).register(routes);
         http = HttpServer.create(new InetSocketAddress(port), 0);
         http.createContext("/", this::serve);
         http.setExecutor(Executors.newFixedThreadPool(8));

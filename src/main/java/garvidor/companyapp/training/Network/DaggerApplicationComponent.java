@@ -3,6 +3,16 @@ package garvidor.companyapp.training.Network;
 import dagger.internal.Preconditions;
 import garvidor.companyapp.training.Base_Partion.Main.Activity.Act_Main;
 import garvidor.companyapp.training.Base_Partion.Main.Activity.Act_Main_MembersInjector;
+import garvidor.companyapp.training.Base_Partion.Register_Login_Activation_Profile.Activation.Act_Activation;
+import garvidor.companyapp.training.Base_Partion.Register_Login_Activation_Profile.Activation.Act_Activation_MembersInjector;
+import garvidor.companyapp.training.Base_Partion.Register_Login_Activation_Profile.Login.Act_Login;
+import garvidor.companyapp.training.Base_Partion.Register_Login_Activation_Profile.Login.Act_Login_MembersInjector;
+import garvidor.companyapp.training.Base_Partion.Register_Login_Activation_Profile.Register.Act_Register;
+import garvidor.companyapp.training.Base_Partion.Register_Login_Activation_Profile.Register.Act_Register_MembersInjector;
+import garvidor.companyapp.training.Base_Partion.Register_Login_Activation_Profile.Profile.Fragment.Profile.Frg_Profile;
+import garvidor.companyapp.training.Base_Partion.Register_Login_Activation_Profile.Profile.Fragment.Profile.Frg_Profile_MembersInjector;
+import garvidor.companyapp.training.Base_Partion.Register_Login_Activation_Profile.Profile.Fragment.MyPayments.Frg_MyPayments;
+import garvidor.companyapp.training.Base_Partion.Register_Login_Activation_Profile.Profile.Fragment.MyPayments.Frg_MyPayments_MembersInjector;
 import garvidor.companyapp.training.Base_Partion.Splash.Splash;
 import garvidor.companyapp.training.Base_Partion.Splash.Splash_MembersInjector;
 import javax.inject.Provider;
@@ -45,6 +55,31 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
   @Override
   public void inject_main(Act_Main act_main) {
     Act_Main_MembersInjector.injectRetrofitInterface(act_main, providesGitHubInterfaceProvider.get());
+  }
+
+  @Override
+  public void inject_activation(Act_Activation activation) {
+    Act_Activation_MembersInjector.injectRetrofitApiInterface(activation, providesGitHubInterfaceProvider.get());
+  }
+
+  @Override
+  public void inject_login(Act_Login login) {
+    Act_Login_MembersInjector.injectRetrofitApiInterface(login, providesGitHubInterfaceProvider.get());
+  }
+
+  @Override
+  public void inject_register(Act_Register register) {
+    Act_Register_MembersInjector.injectRetrofitApiInterface(register, providesGitHubInterfaceProvider.get());
+  }
+
+  @Override
+  public void inject_profile(Frg_Profile frg_profile) {
+    Frg_Profile_MembersInjector.injectRetrofitApiInterface(frg_profile, providesGitHubInterfaceProvider.get());
+  }
+
+  @Override
+  public void inject_my_payments(Frg_MyPayments frg_myPayments) {
+    Frg_MyPayments_MembersInjector.injectRetrofitApiInterface(frg_myPayments, providesGitHubInterfaceProvider.get());
   }
 
   public static final class Builder {

@@ -12,12 +12,19 @@ import garvidor.companyapp.training.Base_Partion.Main.Model.Ser_Teacher;
 import garvidor.companyapp.training.Base_Partion.Main.Model.Ser_Trainings;
 import garvidor.companyapp.training.Base_Partion.Register_Login_Activation_Profile.Model.Ser_User_Update;
 import garvidor.companyapp.training.Base_Partion.Splash.Model.Ser_ApplicationConfig;
+import garvidor.companyapp.training.Base_Partion.Register_Login_Activation_Profile.Model.Ser_Payments;
+import garvidor.companyapp.training.Base_Partion.Register_Login_Activation_Profile.Model.Ser_User_Check_Code;
+import garvidor.companyapp.training.Base_Partion.Register_Login_Activation_Profile.Model.Ser_User_Show;
 import io.reactivex.Observable;
+import okhttp3.MultipartBody;
+import okhttp3.RequestBody;
 import retrofit2.Call;
 import retrofit2.Response;
 import retrofit2.http.Field;
 import retrofit2.http.FormUrlEncoded;
+import retrofit2.http.Multipart;
 import retrofit2.http.POST;
+import retrofit2.http.Part;
 
 /**
  * The app's REST calls. Each one is a form POST to the method's own name under the base URL.
@@ -103,5 +110,42 @@ public interface RetrofitApiInterface {
                                                          @Field("version") String version, @Field("mobile_type") String mobile_type,
                                                          @Field("model_brand") String model_brand, @Field("app_id") int app_id,
                                                          @Field("build") int build);
+    //endregion
+
+    //region account
+    @FormUrlEncoded
+    @POST("store_number")
+    Observable<Response<Ser_Status_Change>> store_number(@Field("country_code") String country_code, @Field("phone") String phone,
+                                                         @Field("device_id") String device_id, @Field("token") String token,
+                                                         @Field("flag") int flag, @Field("build") int build);
+
+    @FormUrlEncoded
+    @POST("check_code")
+    Observable<Response<Ser_User_Check_Code>> check_code(@Field("phone") String phone, @Field("country_code") String country_code,
+                                                         @Field("code") String code, @Field("device_id") String device_id,
+                                                         @Field("device_name") String device_name, @Field("fcm_token") String fcm_token,
+                                                         @Field("type_device") int type_device, @Field("build") int build,
+                                                         @Field("mac_address") String mac_address, @Field("type") int type);
+
+    @FormUrlEncoded
+    @POST("get_user_info")
+    Observable<Response<Ser_User_Show>> get_user_info(@Field("api_token") String api_token, @Field("uuid") String uuid,
+                                                      @Field("type") int type, @Field("build") int build);
+
+    @FormUrlEncoded
+    @POST("update_user")
+    Observable<Response<Ser_User_Update>> update_user(@Field("uuid") String uuid, @Field("api_token") String api_token,
+                                                      @Field("name") String name, @Field("family") String family,
+                                                      @Field("type") int type, @Field("build") int build);
+
+    @Multipart
+    @POST("upload_avatar")
+    Observable<Response<Ser_User_Show>> upload_avatar(@Part("uuid") RequestBody uuid, @Part("api_token") RequestBody api_token,
+                                                      @Part MultipartBody.Part avatar, @Part("build") RequestBody build);
+
+    @FormUrlEncoded
+    @POST("get_my_payments")
+    Observable<Response<Ser_Payments>> get_my_payments(@Field("uuid") String uuid, @Field("api_token") String api_token,
+                                                       @Field("type") int type, @Field("build") int build);
     //endregion
 }

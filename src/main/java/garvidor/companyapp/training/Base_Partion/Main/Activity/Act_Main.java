@@ -51,6 +51,9 @@ import garvidor.companyapp.training.Base_Partion.Main.adapter.Adapter_Carets;
 import garvidor.companyapp.training.Base_Partion.Main.adapter.Adapter_Shop_Main;
 import garvidor.companyapp.training.Base_Partion.Main.adapter.Adapter_Story;
 import garvidor.companyapp.training.Base_Partion.Offline.Act_Offline_Train;
+import garvidor.companyapp.training.Base_Partion.Register_Login_Activation_Profile.Login.Act_Login;
+import garvidor.companyapp.training.Base_Partion.Register_Login_Activation_Profile.Profile.Activity.Act_Profile_with_fragment;
+import garvidor.companyapp.training.Base_Partion.Register_Login_Activation_Profile.Profile.Activity.Act_Profile_with_fragment_no_discuss;
 import garvidor.companyapp.training.Base_Partion.Splash.Splash;
 import garvidor.companyapp.training.BuildConfig;
 import garvidor.companyapp.training.Component.ClsSharedPreference;
@@ -234,7 +237,7 @@ public class Act_Main extends AppCompatActivity implements MainView, Unauthorize
         startActivity(new Intent(contInst, Act_Offline_Train.class));
     }
 
-    // Search, favourites and profile/login open their screens once those are in the app.
+    // Search and favourites open their screens once those are in the app.
     @OnClick(R.id.tv_search)
     public void tv_search() {
     }
@@ -245,6 +248,7 @@ public class Act_Main extends AppCompatActivity implements MainView, Unauthorize
 
     @OnClick(R.id.tv_profile)
     public void tv_profile() {
+        startActivity(new Intent(contInst, !sharedPreference.isLoggedIn() ? Act_Login.class : Splash.CONFIGS.size() > 9 && Splash.CONFIGS.get(9).getStatus() == 0 ? Act_Profile_with_fragment_no_discuss.class : Act_Profile_with_fragment.class));
     }
 
     //region sections
