@@ -3,6 +3,22 @@ package garvidor.companyapp.training.Network;
 import dagger.internal.Preconditions;
 import garvidor.companyapp.training.Base_Partion.Splash.Splash;
 import garvidor.companyapp.training.Base_Partion.Splash.Splash_MembersInjector;
+import garvidor.companyapp.training.Base_Partion.Teachers.Activity.Teacher.Act_MoreTeacher;
+import garvidor.companyapp.training.Base_Partion.Teachers.Activity.Teacher.Act_MoreTeacher_MembersInjector;
+import garvidor.companyapp.training.Base_Partion.Teacher_Panel.category_class.Act_Category_Class;
+import garvidor.companyapp.training.Base_Partion.Teacher_Panel.category_class.Act_Category_Class_MembersInjector;
+import garvidor.companyapp.training.Base_Partion.Teacher_Panel.teacher_category_class.Act_Teachers_Category_Class;
+import garvidor.companyapp.training.Base_Partion.Teacher_Panel.teacher_category_class.Act_Teachers_Category_Class_MembersInjector;
+import garvidor.companyapp.training.Base_Partion.Teacher_Panel.details_teacher.Act_Teacher_Details;
+import garvidor.companyapp.training.Base_Partion.Teacher_Panel.details_teacher.Act_Teacher_Details_MembersInjector;
+import garvidor.companyapp.training.Base_Partion.Teacher_Panel.private_class.Act_Private_Class;
+import garvidor.companyapp.training.Base_Partion.Teacher_Panel.private_class.Act_Private_Class_MembersInjector;
+import garvidor.companyapp.training.Base_Partion.Teacher_Panel.reserve_class.Act_Reserve_Class;
+import garvidor.companyapp.training.Base_Partion.Teacher_Panel.reserve_class.Act_Reserve_Class_MembersInjector;
+import garvidor.companyapp.training.Base_Partion.Teacher_Panel.list_reserve.Act_List_Reserves;
+import garvidor.companyapp.training.Base_Partion.Teacher_Panel.list_reserve.Act_List_Reserves_MembersInjector;
+import garvidor.companyapp.training.Base_Partion.Teacher_Panel.show_reserve.Act_Show_Reserve;
+import garvidor.companyapp.training.Base_Partion.Teacher_Panel.show_reserve.Act_Show_Reserve_MembersInjector;
 import javax.inject.Provider;
 import retrofit2.Retrofit;
 
@@ -38,6 +54,46 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
   @Override
   public void inject_splash(Splash splash) {
     Splash_MembersInjector.injectRetrofitInterface(splash, providesGitHubInterfaceProvider.get());
+  }
+
+  @Override
+  public void inject_MoreTeacher(Act_MoreTeacher instance) {
+    Act_MoreTeacher_MembersInjector.injectRetrofitInterface(instance, providesGitHubInterfaceProvider.get());
+  }
+
+  @Override
+  public void inject_act_category(Act_Category_Class instance) {
+    Act_Category_Class_MembersInjector.injectRetrofitInterface(instance, providesGitHubInterfaceProvider.get());
+  }
+
+  @Override
+  public void inject_act_teacher_category(Act_Teachers_Category_Class instance) {
+    Act_Teachers_Category_Class_MembersInjector.injectRetrofitInterface(instance, providesGitHubInterfaceProvider.get());
+  }
+
+  @Override
+  public void inject_act_teacher_details(Act_Teacher_Details instance) {
+    Act_Teacher_Details_MembersInjector.injectRetrofitInterface(instance, providesGitHubInterfaceProvider.get());
+  }
+
+  @Override
+  public void inject_act_private_class(Act_Private_Class instance) {
+    Act_Private_Class_MembersInjector.injectRetrofitInterface(instance, providesGitHubInterfaceProvider.get());
+  }
+
+  @Override
+  public void inject_act_reserve_class(Act_Reserve_Class instance) {
+    Act_Reserve_Class_MembersInjector.injectRetrofitInterface(instance, providesGitHubInterfaceProvider.get());
+  }
+
+  @Override
+  public void inject_act_list_reserve(Act_List_Reserves instance) {
+    Act_List_Reserves_MembersInjector.injectRetrofitInterface(instance, providesGitHubInterfaceProvider.get());
+  }
+
+  @Override
+  public void inject_act_single_reserve(Act_Show_Reserve instance) {
+    Act_Show_Reserve_MembersInjector.injectRetrofitInterface(instance, providesGitHubInterfaceProvider.get());
   }
 
   public static final class Builder {

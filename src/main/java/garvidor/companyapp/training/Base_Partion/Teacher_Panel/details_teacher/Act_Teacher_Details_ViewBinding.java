@@ -87,8 +87,8 @@ public class Act_Teacher_Details_ViewBinding implements Unbinder {
         // The teacher and category ids are read at click time, so values set after binding are the
         // ones sent.
         Intent intent=new Intent(target, Act_Private_Class.class);
-        intent.putExtra("teacher_uuid",target.TeacherUuid);
-        intent.putExtra("category_uuid",target.CategoryId);
+        intent.putExtra("teacher_uuid",target.teacherUuid);
+        intent.putExtra("category_uuid",target.categoryId);
         intent.putExtra("type_class","private");
         target.startActivity(intent);
 
@@ -100,8 +100,8 @@ public class Act_Teacher_Details_ViewBinding implements Unbinder {
       @Override
       public void doClick(View p0) {
         Intent intent=new Intent(target, Act_Private_Class.class);
-        intent.putExtra("teacher_uuid",target.TeacherUuid);
-        intent.putExtra("category_uuid",target.CategoryId);
+        intent.putExtra("teacher_uuid",target.teacherUuid);
+        intent.putExtra("category_uuid",target.categoryId);
         intent.putExtra("type_class","public");
         target.startActivity(intent);
 

@@ -150,7 +150,7 @@ public class Act_List_Reserves extends AppCompatActivity implements ListReserveV
     @Override
     public void Response(Ser_Private_Class data) {
         obj_private_classes.addAll(data.getData());
-        adapter = new Adapter_Reserve_List(contInst, obj_private_classes);
+        if (!mHaveMoreDataToLoad) adapter = new Adapter_Reserve_List(contInst, obj_private_classes);
         if(obj_private_classes.size()==0){
             tvNoitem.setVisibility(View.VISIBLE);
             tvNoitem.setText(R.string.no_train);

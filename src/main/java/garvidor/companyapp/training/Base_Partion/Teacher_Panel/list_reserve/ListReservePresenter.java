@@ -36,7 +36,7 @@ public class ListReservePresenter {
         listReserveView.showWait();
         // The request runs on the io scheduler and callbacks run on the main thread. The position
         // of subscribeOn in the chain does not change this.
-        retrofitApiInterface.getReserveLists(token, locale, page, 1, 18)
+        retrofitApiInterface.getReserveLists(token, locale, status, 1, 18)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io())
                 .subscribe(new Observer<Response<Ser_Private_Class>>() {

@@ -145,6 +145,7 @@ public class Act_Private_Class extends AppCompatActivity implements Unauthorized
                 }
 
                 privateClassPresenter.Get_list(sharedPreference.get_api_token(), sharedPreference.get_uuid(), teacherUuid, categoryUuid, type, 1, 0);
+                rvList.clearOnScrollListeners();
                 rvList.addOnScrollListener(new EndlessRecyclerOnScrollListener(mLayoutManager) {
                     @Override
                     public void onLoadMore(int current_page) {

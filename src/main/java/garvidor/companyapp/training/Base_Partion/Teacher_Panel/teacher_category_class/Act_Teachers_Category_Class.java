@@ -217,7 +217,7 @@ public class    Act_Teachers_Category_Class extends AppCompatActivity implements
         // place.
         obj_image_teachers.addAll(model.getData());
 
-        adapter = new AdapterTeacherCategory(contInst, obj_image_teachers, new AdapterTeacherCategory.OnClickCategoryTeacherListener() {
+        if (!mHaveMoreDataToLoad) adapter = new AdapterTeacherCategory(contInst, obj_image_teachers, new AdapterTeacherCategory.OnClickCategoryTeacherListener() {
             @Override
             public void onClick(List<Obj_Image_Teacher> list, int position) {
                 Intent intent = new Intent(Act_Teachers_Category_Class.this, Act_Teacher_Details.class);
