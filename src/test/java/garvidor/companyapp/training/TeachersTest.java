@@ -23,6 +23,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 
 import garvidor.companyapp.training.Base_Partion.Contact.Act_WebView;
+import garvidor.companyapp.training.Base_Partion.Main.Activity.Act_Main;
 import garvidor.companyapp.training.Base_Partion.Splash.Splash;
 import garvidor.companyapp.training.Base_Partion.Teacher_Panel.category_class.Act_Category_Class;
 import garvidor.companyapp.training.Base_Partion.Teacher_Panel.details_teacher.Act_Teacher_Details;
@@ -56,15 +57,20 @@ public class TeachersTest {
     /** Runs Splash to the main page (it builds the component the screens inject from), signed in if a user is given. */
     private static StubServer start(String uuid, String token) {
         StubServer server = AppHost.server();
-        Splash splash = AppHost.startSplash();
-        assertTrue(AppHost.waitUntil(() -> shadowOf(splash).peekNextStartedActivity() != null));
         if (uuid != null) {
-            ClsSharedPreference pref = new ClsSharedPreference(splash);
+            ClsSharedPreference pref = new ClsSharedPreference(RuntimeEnvironment.getApplication());
             pref.set_uuid(uuid);
             pref.set_api_token(token);
         }
+        Splash splash = AppHost.startSplash();
+        assertTrue(AppHost.waitUntil(() -> shadowOf(splash).peekNextStartedActivity() != null));
+        main = AppHost.next(splash, Act_Main.class);
+        assertNotNull(main);
+        assertTrue(AppHost.waitUntil(() -> main.ll_teacher.getVisibility() == View.VISIBLE));
         return server;
     }
+
+    private static Act_Main main;
 
     private static <T extends Activity> T open(Class<T> type, String... extras) {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), type);
@@ -92,14 +98,10 @@ public class TeachersTest {
     }
 
     @Test
-    public void teacherListOpensTheTeacherPageAndItsPrivateClasses() {
+    public void mainPageTeacherOpensTheTeacherPageAndItsPrivateClasses() {
         start(null, null);
-        Act_MoreTeacher list = open(Act_MoreTeacher.class);
-        assertTrue(AppHost.waitUntil(() -> rows(list.rvList, 3)));
-        assertTrue(shows(list, "سارا محمدی"));
-        list.rvList.getChildAt(0).performClick();
-
-        Act_Teachers_Single teacher = AppHost.next(list, Act_Teachers_Single.class);
+        main.vp_teacher.findViewById(R.id.layout_clickable).performClick();
+        Act_Teachers_Single teacher = AppHost.next(main, Act_Teachers_Single.class);
         assertNotNull(teacher);
         assertTrue(AppHost.waitUntil(() -> "سارا محمدی".equals(teacher.tvNameTeacher.getText().toString())));
         assertTrue(shows(teacher, "کارشناس ارشد آموزش زبان"));
@@ -113,9 +115,25 @@ public class TeachersTest {
     }
 
     @Test
+    public void moreTeachersListsThemAndOpensOne() {
+        start(null, null);
+        click(main.findViewById(R.id.tv_more_teacher));
+        Act_MoreTeacher list = AppHost.next(main, Act_MoreTeacher.class);
+        assertNotNull(list);
+        assertTrue(AppHost.waitUntil(() -> rows(list.rvList, 3)));
+        assertTrue(shows(list, "نگار صادقی"));
+        list.rvList.getChildAt(1).performClick();
+        Intent teacher = shadowOf(list).getNextStartedActivity();
+        assertEquals(Act_Teachers_Single.class.getName(), teacher.getComponent().getClassName());
+        assertEquals("tch-2", teacher.getStringExtra("m_uuid"));
+    }
+
+    @Test
     public void classCategoryListsItsTeachersAndOpensTheirDetails() {
         start(null, null);
-        Act_Category_Class categories = open(Act_Category_Class.class);
+        click(main.findViewById(R.id.tv_category_class));
+        Act_Category_Class categories = AppHost.next(main, Act_Category_Class.class);
+        assertNotNull(categories);
         assertTrue(AppHost.waitUntil(() -> rows(categories.rec_class_categories, 3)));
         assertTrue(shows(categories, "کلاس زبان"));
         categories.rec_class_categories.getChildAt(0).performClick();
@@ -175,7 +193,9 @@ public class TeachersTest {
         State st = server.state();
         assertTrue(paid(TeacherHandlers.reserve(st, st.userByUuid("u-1001"), "cls-3")));
 
-        Act_List_Reserves reserves = open(Act_List_Reserves.class);
+        click(main.findViewById(R.id.tv_list_reserves));
+        Act_List_Reserves reserves = AppHost.next(main, Act_List_Reserves.class);
+        assertNotNull(reserves);
         assertTrue(AppHost.waitUntil(() -> rows(reserves.rvList, 1)));
         assertTrue(shows(reserves, "کلاس گروهی رایگان گرامر"));
         assertTrue(shows(reserves, "رزرو شده"));

@@ -1,6 +1,7 @@
 package garvidor.companyapp.training.Network;
 
 import dagger.Component;
+import garvidor.companyapp.training.Base_Partion.Main.Activity.Act_Main;
 import garvidor.companyapp.training.Base_Partion.Splash.Splash;
 import garvidor.companyapp.training.Base_Partion.Teachers.Activity.Teacher.Act_MoreTeacher;
 import garvidor.companyapp.training.Base_Partion.Teacher_Panel.category_class.Act_Category_Class;
@@ -14,6 +15,8 @@ import garvidor.companyapp.training.Base_Partion.Teacher_Panel.show_reserve.Act_
 @Component(dependencies = NetComponent.class, modules = ApplicationModule.class)
 public interface ApplicationComponent {
     void inject_splash(Splash splash);
+
+    void inject_main(Act_Main act_main);
 
     // issue 11: teachers and the teacher panel
     void inject_MoreTeacher(Act_MoreTeacher act_MoreTeacher);
