@@ -13,7 +13,6 @@ import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.sql.Connection;
-import java.sql.DriverManager;
 import java.sql.PreparedStatement;
 import java.sql.Statement;
 
@@ -27,7 +26,7 @@ class DictionaryHandlers {
             Files.createDirectories(db.getParent());
             Files.deleteIfExists(db);
             JsonObject seed = JsonParser.parseString(new String(Files.readAllBytes(words), StandardCharsets.UTF_8)).getAsJsonObject();
-            try (Connection c = DriverManager.getConnection("jdbc:sqlite:" + db)) {
+            try (Connection c = new org.sqlite.JDBC().connect("jdbc:sqlite:" + db, new java.util.Properties())) {
                 try (Statement st = c.createStatement()) {
                     st.execute("CREATE TABLE `english_dictionary` (`ci_word` TEXT NOT NULL, `english_definition` TEXT, `word_forms` TEXT, PRIMARY KEY(`ci_word`))");
                     st.execute("CREATE TABLE `dictionary` (`word` TEXT NOT NULL, `def` TEXT, PRIMARY KEY(`word`))");
