@@ -3,6 +3,28 @@ package garvidor.companyapp.training.Network;
 import dagger.internal.Preconditions;
 import garvidor.companyapp.training.Base_Partion.Splash.Splash;
 import garvidor.companyapp.training.Base_Partion.Splash.Splash_MembersInjector;
+import garvidor.companyapp.training.Base_Partion.Forum.Activity.ForumCategory.ForumList.Act_Forum_Cat;
+import garvidor.companyapp.training.Base_Partion.Forum.Activity.ForumCreate.Act_Forum_Create;
+import garvidor.companyapp.training.Base_Partion.Forum.Activity.ForumList.Act_Forum;
+import garvidor.companyapp.training.Base_Partion.Forum.Adapter.Adapter_Forum_List;
+import garvidor.companyapp.training.Base_Partion.Forum.Dialog.Dialog_SelectCategory;
+import garvidor.companyapp.training.Base_Partion.Forum.Fragment.Frg_Forum_First;
+import garvidor.companyapp.training.Base_Partion.Forum.Fragment.Frg_Forum_Second;
+import garvidor.companyapp.training.Base_Partion.Forum.Fragment.Frg_Forum_Third;
+import garvidor.companyapp.training.Base_Partion.Pm_Commen_Discuss.Activity.Discuss.Act_Discuss;
+import garvidor.companyapp.training.Base_Partion.Pm_Commen_Discuss.Activity.UploadMessage.Act_UploadMessage;
+import garvidor.companyapp.training.Base_Partion.Pm_Commen_Discuss.Fragments.Discuss.Frg_MyDiscuss;
+import garvidor.companyapp.training.Base_Partion.Forum.Activity.ForumList.Act_Forum_MembersInjector;
+import garvidor.companyapp.training.Base_Partion.Forum.Activity.ForumCategory.ForumList.Act_Forum_Cat_MembersInjector;
+import garvidor.companyapp.training.Base_Partion.Forum.Fragment.Frg_Forum_First_MembersInjector;
+import garvidor.companyapp.training.Base_Partion.Forum.Fragment.Frg_Forum_Second_MembersInjector;
+import garvidor.companyapp.training.Base_Partion.Forum.Fragment.Frg_Forum_Third_MembersInjector;
+import garvidor.companyapp.training.Base_Partion.Forum.Activity.ForumCreate.Act_Forum_Create_MembersInjector;
+import garvidor.companyapp.training.Base_Partion.Forum.Dialog.Dialog_SelectCategory_MembersInjector;
+import garvidor.companyapp.training.Base_Partion.Forum.Adapter.Adapter_Forum_List_MembersInjector;
+import garvidor.companyapp.training.Base_Partion.Pm_Commen_Discuss.Activity.Discuss.Act_Discuss_MembersInjector;
+import garvidor.companyapp.training.Base_Partion.Pm_Commen_Discuss.Fragments.Discuss.Frg_MyDiscuss_MembersInjector;
+import garvidor.companyapp.training.Base_Partion.Pm_Commen_Discuss.Activity.UploadMessage.Act_UploadMessage_MembersInjector;
 import javax.inject.Provider;
 import retrofit2.Retrofit;
 
@@ -38,6 +60,61 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
   @Override
   public void inject_splash(Splash splash) {
     Splash_MembersInjector.injectRetrofitInterface(splash, providesGitHubInterfaceProvider.get());
+  }
+
+  @Override
+  public void inject_froum(Act_Forum act_forum) {
+    Act_Forum_MembersInjector.injectRetrofitApiInterface(act_forum, providesGitHubInterfaceProvider.get());
+  }
+
+  @Override
+  public void inject_act_forum_cat(Act_Forum_Cat act_forum_cat) {
+    Act_Forum_Cat_MembersInjector.injectRetrofitApiInterface(act_forum_cat, providesGitHubInterfaceProvider.get());
+  }
+
+  @Override
+  public void inject_forum_first(Frg_Forum_First frg_forum_first) {
+    Frg_Forum_First_MembersInjector.injectRetrofitApiInterface(frg_forum_first, providesGitHubInterfaceProvider.get());
+  }
+
+  @Override
+  public void inject_forum_second(Frg_Forum_Second frg_forum_second) {
+    Frg_Forum_Second_MembersInjector.injectRetrofitApiInterface(frg_forum_second, providesGitHubInterfaceProvider.get());
+  }
+
+  @Override
+  public void inject_forum_third(Frg_Forum_Third frg_forum_third) {
+    Frg_Forum_Third_MembersInjector.injectRetrofitApiInterface(frg_forum_third, providesGitHubInterfaceProvider.get());
+  }
+
+  @Override
+  public void inject_forum_create(Act_Forum_Create act_forum_create) {
+    Act_Forum_Create_MembersInjector.injectRetrofitApiInterface(act_forum_create, providesGitHubInterfaceProvider.get());
+  }
+
+  @Override
+  public void inject_select_category(Dialog_SelectCategory dialog_selectCategory) {
+    Dialog_SelectCategory_MembersInjector.injectRetrofitApiInterface(dialog_selectCategory, providesGitHubInterfaceProvider.get());
+  }
+
+  @Override
+  public void inject_adapter_forum_list(Adapter_Forum_List adapter_forum_list) {
+    Adapter_Forum_List_MembersInjector.injectRetrofitApiInterface(adapter_forum_list, providesGitHubInterfaceProvider.get());
+  }
+
+  @Override
+  public void inject_act_discuss(Act_Discuss act_discuss) {
+    Act_Discuss_MembersInjector.injectRetrofitApiInterface(act_discuss, providesGitHubInterfaceProvider.get());
+  }
+
+  @Override
+  public void inject_my_discuss(Frg_MyDiscuss frg_myDiscuss) {
+    Frg_MyDiscuss_MembersInjector.injectRetrofitApiInterface(frg_myDiscuss, providesGitHubInterfaceProvider.get());
+  }
+
+  @Override
+  public void inject_upload_message(Act_UploadMessage act_uploadMessage) {
+    Act_UploadMessage_MembersInjector.injectRetrofitApiInterface(act_uploadMessage, providesGitHubInterfaceProvider.get());
   }
 
   public static final class Builder {

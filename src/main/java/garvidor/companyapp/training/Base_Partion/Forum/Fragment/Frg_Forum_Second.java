@@ -134,6 +134,8 @@ public class Frg_Forum_Second extends Fragment implements DiscussView, Unauthori
             discussPresenter.Get_Discuss(sharedPreference.get_uuid(),
                     sharedPreference.get_api_token(), "", Search, "", p_uuid,
                     4, 1, current_paging, 0);
+            // drop the listener of an earlier call so pages are not requested twice
+            rvmyQuestion.clearOnScrollListeners();
             rvmyQuestion.addOnScrollListener(new EndlessRecyclerOnScrollListener(mLayoutManager) {
                 @Override
                 public void onLoadMore(int page) {

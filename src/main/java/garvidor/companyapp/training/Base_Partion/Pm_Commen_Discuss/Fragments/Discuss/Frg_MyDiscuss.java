@@ -1,0 +1,298 @@
+package garvidor.companyapp.training.Base_Partion.Pm_Commen_Discuss.Fragments.Discuss;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
+import butterknife.OnClick;
+
+import com.rey.material.widget.ProgressView;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import javax.inject.Inject;
+
+import garvidor.companyapp.training.BaseModel.Ser_Status_Change;
+import garvidor.companyapp.training.Base_Partion.Forum.Adapter.Adapter_Forum_List;
+import garvidor.companyapp.training.Base_Partion.Pm_Commen_Discuss.Activity.Discuss.Act_Discuss;
+import garvidor.companyapp.training.Base_Partion.Pm_Commen_Discuss.Model.Obj_Message;
+import garvidor.companyapp.training.Base_Partion.Pm_Commen_Discuss.Model.Ser_Message;
+import garvidor.companyapp.training.Base_Partion.Pm_Commen_Discuss.Model.Ser_Vote;
+import garvidor.companyapp.training.Base_Partion.Splash.Splash;
+import garvidor.companyapp.training.Component.ClsSharedPreference;
+import garvidor.companyapp.training.Component.EndlessRecyclerOnScrollListener;
+import garvidor.companyapp.training.Component.Global;
+import garvidor.companyapp.training.Network.RetrofitApiInterface;
+import garvidor.companyapp.training.R;
+import garvidor.companyapp.training.Srtuctures.UnauthorizedView;
+
+/**
+ * The profile's "my discussions" tab: the user's own messages in the course discussions, newest
+ * first, paged. The profile calls initi_list() the first time the tab is shown and hides
+ * cl_add_conversation, since a message is started from its course.
+ */
+public class Frg_MyDiscuss extends Fragment implements DiscussView, UnauthorizedView {
+
+    /** The list selector of the user's own messages. */
+    public static final int TAB_MINE = 1;
+
+    @BindView(R.id.rvList)
+    public RecyclerView rvmyQuestion;
+    @BindView(R.id.rlNoWifi)
+    public RelativeLayout rlNoWifi;
+    @BindView(R.id.rlLoading)
+    public RelativeLayout rlLoading;
+    @BindView(R.id.rlRetry)
+    public RelativeLayout rlRetry;
+    @BindView(R.id.tvNoitem)
+    public TextView tvNotItem;
+    @BindView(R.id.pv_loadingbt)
+    public ProgressView pv_loadingbt;
+    @BindView(R.id.rlMain)
+    public RelativeLayout cl_main;
+    @BindView(R.id.cl_add_conversation)
+    public ConstraintLayout cl_add_conversation;
+
+    @Inject
+    public RetrofitApiInterface retrofitApiInterface;
+    public FragmentActivity contInst;
+    public ClsSharedPreference sharedPreference;
+    public Adapter_Forum_List adapter_forum_list;
+    public List<Obj_Message> listinfo;
+    public DiscussPresenter discussPresenter;
+    public LinearLayoutManager mLayoutManager;
+    public int current_paging = 1;
+    public boolean mHaveMoreDataToLoad = false;
+    /** A load asked for before the view existed; onCreateView runs it. */
+    public String[] pendingLoad;
+    public View view;
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        view = inflater.inflate(R.layout.layout_recycler, container, false);
+        ((Global) getActivity().getApplication()).getGitHubComponent().inject_my_discuss(this);
+        ButterKnife.bind(this, view);
+        contInst = getActivity();
+        sharedPreference = new ClsSharedPreference(contInst);
+        discussPresenter = new DiscussPresenter(retrofitApiInterface, this, getActivity(), this);
+        listinfo = new ArrayList<>();
+        adapter_forum_list = new Adapter_Forum_List(contInst);
+        mLayoutManager = new LinearLayoutManager(contInst, LinearLayoutManager.VERTICAL, false);
+        rvmyQuestion.setLayoutManager(mLayoutManager);
+        rvmyQuestion.setNestedScrollingEnabled(true);
+        if (pendingLoad != null) {
+            pendingLoad = null;
+            initi_list();
+        }
+        return view;
+    }
+
+    /**
+     * Reloads the user's messages from page 1.
+     */
+    public void initi_list() {
+        if (listinfo == null) {
+            pendingLoad = new String[0];
+            return;
+        }
+        if (Global.NetworkConnection()) {
+            listinfo.clear();
+            current_paging = 1;
+            mHaveMoreDataToLoad = false;
+            discussPresenter.Get_Discuss(sharedPreference.get_uuid(), sharedPreference.get_api_token(), "", "", "", "",
+                    Act_Discuss.TYPE_PRODUCT_COURSE, TAB_MINE, current_paging, 0);
+            rvmyQuestion.clearOnScrollListeners();
+            rvmyQuestion.addOnScrollListener(new EndlessRecyclerOnScrollListener(mLayoutManager) {
+                @Override
+                public void onLoadMore(int page) {
+                    current_paging++;
+                    if (mHaveMoreDataToLoad) {
+                        discussPresenter.Get_Discuss(sharedPreference.get_uuid(), sharedPreference.get_api_token(), "", "", "", "",
+                                Act_Discuss.TYPE_PRODUCT_COURSE, TAB_MINE, current_paging, 0);
+                    }
+                }
+            });
+        } else {
+            rlNoWifi.setVisibility(View.VISIBLE);
+        }
+    }
+
+    @OnClick({R.id.tvAll_tryconnection, R.id.tvRetry})
+    public void tvAll_tryconnection(View view) {
+        initi_list();
+    }
+
+    @Override
+    public void showWait() {
+        rlNoWifi.setVisibility(View.GONE);
+        rlRetry.setVisibility(View.GONE);
+        if (current_paging == 1) {
+            cl_main.setVisibility(View.GONE);
+            rlLoading.setVisibility(View.VISIBLE);
+            pv_loadingbt.setVisibility(View.GONE);
+        } else {
+            cl_main.setVisibility(View.VISIBLE);
+            pv_loadingbt.setVisibility(View.VISIBLE);
+            rlLoading.setVisibility(View.GONE);
+        }
+    }
+
+    @Override
+    public void removeWait() {
+        cl_main.setVisibility(View.VISIBLE);
+        rlLoading.setVisibility(View.GONE);
+        rlNoWifi.setVisibility(View.GONE);
+        rlRetry.setVisibility(View.GONE);
+        pv_loadingbt.setVisibility(View.GONE);
+    }
+
+    @Override
+    public void onFailure(String appErrorMessage) {
+        Toast.makeText(contInst, R.string.errorserver, Toast.LENGTH_SHORT).show();
+        rlRetry.setVisibility(View.VISIBLE);
+    }
+
+    @Override
+    public void onServerFailure(Ser_Message body) {
+        Toast.makeText(contInst, R.string.error_server_Failure, Toast.LENGTH_SHORT).show();
+        rlRetry.setVisibility(View.VISIBLE);
+    }
+
+    @Override
+    public void Response(Ser_Message body) {
+        sharedPreference.set_frg_mydiscuss(true);
+        if (current_paging == 1) {
+            listinfo.clear();
+        }
+        listinfo.addAll(body.getData());
+        adapter_forum_list.setData(listinfo);
+        tvNotItem.setVisibility(listinfo.isEmpty() ? View.VISIBLE : View.GONE);
+        if (!mHaveMoreDataToLoad) {
+            rvmyQuestion.setAdapter(adapter_forum_list);
+        } else {
+            adapter_forum_list.notifyDataSetChanged();
+        }
+        mHaveMoreDataToLoad = body.getData().size() == body.getMeta().getPerPage();
+    }
+
+    @Override
+    public void denied(String message) {
+        Toast.makeText(contInst, message, Toast.LENGTH_SHORT).show();
+    }
+
+    @Override
+    public void SetLogOut() {
+        discussPresenter.Logout(sharedPreference.get_uuid(), sharedPreference.get_api_token(), Global.getDeviceId_2(), Global.getMacAddr(), 0);
+        sharedPreference.logoutUser();
+        Intent intent = new Intent(getActivity(), Splash.class);
+        intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK | Intent.FLAG_FROM_BACKGROUND);
+        startActivity(intent);
+        getActivity().finish();
+    }
+
+    public void goSplash() {
+        sharedPreference.logoutUser();
+        Intent intent = new Intent(contInst, Splash.class);
+        intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
+        contInst.startActivity(intent);
+        Toast.makeText(contInst, "خارج شدید", Toast.LENGTH_SHORT).show();
+    }
+
+    @Override
+    public void Responce_logout(Ser_Status_Change body) {
+        goSplash();
+    }
+
+    @Override
+    public void onServerFailure_logout(Ser_Status_Change body) {
+        goSplash();
+    }
+
+    @Override
+    public void onFailure_logout(String message) {
+        goSplash();
+    }
+
+    @Override
+    public void showWait_logout() {
+    }
+
+    @Override
+    public void removeWait_logout() {
+    }
+
+    // Votes are sent by the rows' adapter and searches by no one here.
+    @Override
+    public void showWaitserch() {
+    }
+
+    @Override
+    public void removeWaitserch() {
+    }
+
+    @Override
+    public void onFailureserch(String message) {
+    }
+
+    @Override
+    public void Responseserch(Ser_Message body) {
+    }
+
+    @Override
+    public void onServerFailureserch(Ser_Message body) {
+    }
+
+    @Override
+    public void showWaitLike() {
+    }
+
+    @Override
+    public void removeWaitLike() {
+    }
+
+    @Override
+    public void onFailureLike(String appErrorMessage) {
+    }
+
+    @Override
+    public void submit_vote(Ser_Vote body) {
+    }
+
+    @Override
+    public void onServerFailureLike(Ser_Vote body) {
+    }
+
+    @Override
+    public void showWait_dislike() {
+    }
+
+    @Override
+    public void removeWait_dislike() {
+    }
+
+    @Override
+    public void onFailure_dislike(String appErrorMessage) {
+    }
+
+    @Override
+    public void submit_dislike(Ser_Vote body) {
+    }
+
+    @Override
+    public void onServerFailure_dislike(Ser_Vote body) {
+    }
+}
