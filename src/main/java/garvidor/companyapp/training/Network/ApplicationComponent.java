@@ -12,6 +12,7 @@ import garvidor.companyapp.training.Base_Partion.Forum.Fragment.Frg_Forum_Third;
 import garvidor.companyapp.training.Base_Partion.Pm_Commen_Discuss.Activity.Discuss.Act_Discuss;
 import garvidor.companyapp.training.Base_Partion.Pm_Commen_Discuss.Activity.UploadMessage.Act_UploadMessage;
 import garvidor.companyapp.training.Base_Partion.Pm_Commen_Discuss.Fragments.Discuss.Frg_MyDiscuss;
+import garvidor.companyapp.training.Base_Partion.Main.Activity.Act_Main;
 import garvidor.companyapp.training.Base_Partion.Splash.Splash;
 
 @Component(dependencies = NetComponent.class, modules = ApplicationModule.class)
@@ -30,4 +31,5 @@ public interface ApplicationComponent {
     void inject_act_discuss(Act_Discuss act_discuss);
     void inject_my_discuss(Frg_MyDiscuss frg_myDiscuss);
     void inject_upload_message(Act_UploadMessage act_uploadMessage);
+    void inject_main(Act_Main act_main);
 }

@@ -1,6 +1,8 @@
 package garvidor.companyapp.training.Network;
 
 import dagger.internal.Preconditions;
+import garvidor.companyapp.training.Base_Partion.Main.Activity.Act_Main;
+import garvidor.companyapp.training.Base_Partion.Main.Activity.Act_Main_MembersInjector;
 import garvidor.companyapp.training.Base_Partion.Splash.Splash;
 import garvidor.companyapp.training.Base_Partion.Splash.Splash_MembersInjector;
 import garvidor.companyapp.training.Base_Partion.Forum.Activity.ForumCategory.ForumList.Act_Forum_Cat;
@@ -115,6 +117,8 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
   @Override
   public void inject_upload_message(Act_UploadMessage act_uploadMessage) {
     Act_UploadMessage_MembersInjector.injectRetrofitApiInterface(act_uploadMessage, providesGitHubInterfaceProvider.get());
+  public void inject_main(Act_Main act_main) {
+    Act_Main_MembersInjector.injectRetrofitInterface(act_main, providesGitHubInterfaceProvider.get());
   }
 
   public static final class Builder {
