@@ -117,6 +117,9 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
   @Override
   public void inject_upload_message(Act_UploadMessage act_uploadMessage) {
     Act_UploadMessage_MembersInjector.injectRetrofitApiInterface(act_uploadMessage, providesGitHubInterfaceProvider.get());
+  }
+
+  @Override
   public void inject_main(Act_Main act_main) {
     Act_Main_MembersInjector.injectRetrofitInterface(act_main, providesGitHubInterfaceProvider.get());
   }
