@@ -98,6 +98,9 @@ public class ForumTest {
         create.et_title.setText("منبع گرامر");
         create.category = 1;
         create.tv_send();
+        while (shadowOf(create).peekNextStartedActivity() != null
+                && !Dialog_Ok.class.getName().equals(shadowOf(create).peekNextStartedActivity().getComponent().getClassName()))
+            shadowOf(create).getNextStartedActivity();
         assertTrue(AppHost.waitUntil(() -> shadowOf(create).peekNextStartedActivity() != null));
         Dialog_Ok ok = AppHost.next(create, Dialog_Ok.class);
         ok.tv_return(null);

@@ -31,6 +31,7 @@ import javax.inject.Inject;
 import garvidor.companyapp.training.BaseModel.Obj_Data;
 import garvidor.companyapp.training.BaseModel.Obj_Slider;
 import garvidor.companyapp.training.BaseModel.Ser_Status_Change;
+import garvidor.companyapp.training.Base_Partion.Forum.Activity.ForumCategory.ForumList.Act_Forum_Cat;
 import garvidor.companyapp.training.Base_Partion.Forum.Model.Obj_Category;
 import garvidor.companyapp.training.Base_Partion.Forum.Model.Ser_Category;
 import garvidor.companyapp.training.Base_Partion.Main.Dialog.Dialog_UpdateApp;
@@ -289,6 +290,11 @@ public class Act_Main extends AppCompatActivity implements MainView, Unauthorize
         if (!has(list)) return;
         addCategoryChip(0, getString(R.string.main_all_categories));
         for (Obj_Category category : list) addCategoryChip(category.getId(), category.getTitle());
+        // the forum's groups (issue 9): the last chip of the category row opens them
+        TextView forum = (TextView) LayoutInflater.from(contInst).inflate(R.layout.item_carets, ll_category, false);
+        forum.setText(R.string.talar);
+        forum.setOnClickListener(v -> startActivity(new Intent(contInst, Act_Forum_Cat.class)));
+        ll_category.addView(forum);
     }
 
     private void addCategoryChip(int id, String title) {
