@@ -82,6 +82,8 @@ public class StubServer {
         this.filesDir = state.baseDir.resolve("files");
         new SessionHandlers(state).register(routes);
         new MainHandlers(state).register(routes);
+        new TeacherHandlers(state).register(routes);
+        new ForumHandlers(state).register(routes);
         DictionaryHandlers.build(state.baseDir);
         new AccountHandlers(state).register(routes);
         http = HttpServer.create(new InetSocketAddress(port), 0);

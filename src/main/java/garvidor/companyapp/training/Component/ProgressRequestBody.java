@@ -12,11 +12,10 @@ import okhttp3.RequestBody;
 import okio.BufferedSink;
 
 /**
- * The body of a file upload that reports how much of the file has been sent, in percent, on the
- * main thread.
+ * The body of a file upload that reports how much of the file has been written, as a percentage,
+ * to its UploadCallbacks on the main thread.
  */
 public class ProgressRequestBody extends RequestBody {
-    private static final int DEFAULT_BUFFER_SIZE = 2048;
 
     public interface UploadCallbacks {
         void onProgressUpdate(int percentage);
@@ -26,19 +25,22 @@ public class ProgressRequestBody extends RequestBody {
         void onFinish();
     }
 
-    public File mFile;
-    public String content_type;
-    public UploadCallbacks mListener;
+    public static final int DEFAULT_BUFFER_SIZE = 2048;
 
-    public ProgressRequestBody(File file, String content_type, UploadCallbacks listener) {
-        this.mFile = file;
-        this.content_type = content_type;
-        this.mListener = listener;
+    public File mFile;
+    public String mContentType;
+    public UploadCallbacks mListener;
+    public Handler handler = new Handler(Looper.getMainLooper());
+
+    public ProgressRequestBody(File file, String contentType, UploadCallbacks listener) {
+        mFile = file;
+        mContentType = contentType;
+        mListener = listener;
     }
 
     @Override
     public MediaType contentType() {
-        return MediaType.parse(content_type);
+        return MediaType.parse(mContentType);
     }
 
     @Override
@@ -51,19 +53,37 @@ public class ProgressRequestBody extends RequestBody {
         long fileLength = mFile.length();
         byte[] buffer = new byte[DEFAULT_BUFFER_SIZE];
         long uploaded = 0;
-        Handler handler = new Handler(Looper.getMainLooper());
+        int lastPercent = -1;
         try (FileInputStream in = new FileInputStream(mFile)) {
             int read;
             while ((read = in.read(buffer)) != -1) {
-                uploaded += read;
                 sink.write(buffer, 0, read);
-                final int percentage = (int) (100 * uploaded / Math.max(1, fileLength));
-                handler.post(() -> mListener.onProgressUpdate(percentage));
+                uploaded += read;
+                final int percent = fileLength == 0 ? 100 : (int) (100 * uploaded / fileLength);
+                if (percent != lastPercent) {
+                    lastPercent = percent;
+                    handler.post(new Runnable() {
+                        @Override
+                        public void run() {
+                            mListener.onProgressUpdate(percent);
+                        }
+                    });
+                }
             }
-            handler.post(() -> mListener.onFinish());
         } catch (IOException e) {
-            handler.post(() -> mListener.onError());
+            handler.post(new Runnable() {
+                @Override
+                public void run() {
+                    mListener.onError();
+                }
+            });
             throw e;
         }
+        handler.post(new Runnable() {
+            @Override
+            public void run() {
+                mListener.onFinish();
+            }
+        });
     }
 }

@@ -2,6 +2,9 @@ package garvidor.companyapp.training.Network;
 
 import garvidor.companyapp.training.BaseModel.Ser_Status_Change;
 import garvidor.companyapp.training.Base_Partion.Forum.Model.Ser_Category;
+import garvidor.companyapp.training.Base_Partion.Pm_Commen_Discuss.Model.Ser_Message;
+import garvidor.companyapp.training.Base_Partion.Pm_Commen_Discuss.Model.Ser_Message_Store;
+import garvidor.companyapp.training.Base_Partion.Pm_Commen_Discuss.Model.Ser_Vote;
 import garvidor.companyapp.training.Base_Partion.Main.Model.Ser_Blogs;
 import garvidor.companyapp.training.Base_Partion.Main.Model.Ser_Carets;
 import garvidor.companyapp.training.Base_Partion.Main.Model.Ser_First_Page;
@@ -15,6 +18,11 @@ import garvidor.companyapp.training.Base_Partion.Splash.Model.Ser_ApplicationCon
 import garvidor.companyapp.training.Base_Partion.Register_Login_Activation_Profile.Model.Ser_Payments;
 import garvidor.companyapp.training.Base_Partion.Register_Login_Activation_Profile.Model.Ser_User_Check_Code;
 import garvidor.companyapp.training.Base_Partion.Register_Login_Activation_Profile.Model.Ser_User_Show;
+import garvidor.companyapp.training.Base_Partion.Teacher_Panel.models.Ser_Category_Class;
+import garvidor.companyapp.training.Base_Partion.Teacher_Panel.models.Ser_Details_Teacher;
+import garvidor.companyapp.training.Base_Partion.Teacher_Panel.models.Ser_Image_Teacher;
+import garvidor.companyapp.training.Base_Partion.Teacher_Panel.models.Ser_Private_Class;
+import garvidor.companyapp.training.Base_Partion.Teacher_Panel.models.Ser_Reserve_Class;
 import io.reactivex.Observable;
 import okhttp3.MultipartBody;
 import okhttp3.RequestBody;
@@ -47,6 +55,65 @@ public interface RetrofitApiInterface {
                                                    @Field("type") int type, @Field("build") int build);
     //endregion
 
+    //region forum and discussions (issues 9, 10)
+    @FormUrlEncoded
+    @POST("getCategoryList")
+    Observable<Response<Ser_Category>> getCategoryList(@Field("api_token") String api_token, @Field("uuid") String uuid,
+                                                       @Field("level") int level, @Field("type") int type, @Field("build") int build);
+
+    @FormUrlEncoded
+    @POST("get_list_discussforum")
+    Observable<Response<Ser_Message>> get_list_discussforum(@Field("uuid") String uuid, @Field("api_token") String api_token,
+                                                            @Field("product_uuid") String product_uuid, @Field("category_uuid") String category_uuid,
+                                                            @Field("parent_uuid") String parent_uuid, @Field("group_uuid") String group_uuid,
+                                                            @Field("type_product") int type_product, @Field("tab") int tab,
+                                                            @Field("page") int page, @Field("type") int type, @Field("build") int build);
+
+    @FormUrlEncoded
+    @POST("get_discuss_search")
+    Observable<Response<Ser_Message>> get_discuss_search(@Field("uuid") String uuid, @Field("api_token") String api_token,
+                                                         @Field("keyword") String keyword, @Field("search_type") String search_type,
+                                                         @Field("page") int page, @Field("type") int type, @Field("build") int build);
+
+    @FormUrlEncoded
+    @POST("submit_vote")
+    Observable<Response<Ser_Vote>> submit_vote(@Field("uuid") String uuid, @Field("api_token") String api_token,
+                                               @Field("item_id") int item_id, @Field("item_class") String item_class,
+                                               @Field("owner_id") int owner_id, @Field("vote_status") int vote_status,
+                                               @Field("build") int build);
+
+    @FormUrlEncoded
+    @POST("Submit")
+    Observable<Response<Ser_Message_Store>> Submit(@Field("uuid") String uuid, @Field("title") String title, @Field("body") String body,
+                                                   @Field("parent_type") String parent_type, @Field("parent_uuid") String parent_uuid,
+                                                   @Field("group_uuid") String group_uuid, @Field("attach_url") String attach_url,
+                                                   @Field("attach_path") String attach_path, @Field("category") int category,
+                                                   @Field("forum_status") int forum_status, @Field("tags") String tags,
+                                                   @Field("priority") int priority, @Field("build") int build);
+
+    @FormUrlEncoded
+    @POST("SubmitForum")
+    Observable<Response<Ser_Message_Store>> SubmitForum(@Field("uuid") String uuid, @Field("body") String body, @Field("title") String title,
+                                                        @Field("parent_type") String parent_type, @Field("parent_uuid") String parent_uuid,
+                                                        @Field("group_uuid") String group_uuid, @Field("category") int category,
+                                                        @Field("forum_status") int forum_status, @Field("tags") String tags,
+                                                        @Field("priority") int priority, @Field("build") int build);
+
+    @FormUrlEncoded
+    @POST("SubmitAnswer")
+    Observable<Response<Ser_Message_Store>> SubmitAnswer(@Field("uuid") String uuid, @Field("parent_type") String parent_type,
+                                                         @Field("body") String body, @Field("parent_uuid") String parent_uuid,
+                                                         @Field("group_uuid") String group_uuid, @Field("attach_url") String attach_url,
+                                                         @Field("attach_id") int attach_id, @Field("status") int status,
+                                                         @Field("build") int build);
+
+    @Multipart
+    @POST("uploadMessage")
+    Observable<Response<Ser_Message_Store>> uploadMessage(@Part("uuid") RequestBody uuid, @Part("api_token") RequestBody api_token,
+                                                          @Part("product_uuid") RequestBody product_uuid, @Part("type_product") RequestBody type_product,
+                                                          @Part("group_uuid") RequestBody group_uuid, @Part("title") RequestBody title,
+                                                          @Part("body") RequestBody body, @Part("type") RequestBody type,
+                                                          @Part MultipartBody.Part file, @Part("build") RequestBody build);
     //region main
     @FormUrlEncoded
     @POST("Get_Product_Vip")
@@ -147,5 +214,53 @@ public interface RetrofitApiInterface {
     @POST("get_my_payments")
     Observable<Response<Ser_Payments>> get_my_payments(@Field("uuid") String uuid, @Field("api_token") String api_token,
                                                        @Field("type") int type, @Field("build") int build);
+    //endregion
+
+    //region teachers
+    @FormUrlEncoded
+    @POST("moreteacher")
+    Observable<Response<Ser_Teacher>> moreteacher(@Field("page") int page, @Field("type") int type, @Field("build") int build);
+
+    @FormUrlEncoded
+    @POST("get_category_class")
+    Observable<Response<Ser_Category_Class>> get_category_class(@Field("api_token") String api_token, @Field("uuid") String uuid,
+                                                                @Field("page") int page, @Field("type") int type,
+                                                                @Field("device_type") int device_type, @Field("build") int build);
+
+    @FormUrlEncoded
+    @POST("getTeachersFromClass")
+    Observable<Response<Ser_Image_Teacher>> getTeachersFromClass(@Field("api_token") String api_token, @Field("uuid") String uuid,
+                                                                 @Field("category_id") String category_id, @Field("page") int page,
+                                                                 @Field("type") int type, @Field("build") int build);
+
+    @FormUrlEncoded
+    @POST("get_details_teacher")
+    Observable<Response<Ser_Details_Teacher>> get_details_teacher(@Field("api_token") String api_token, @Field("uuid") String uuid,
+                                                                  @Field("teacher_uuid") String teacher_uuid, @Field("category_id") String category_id,
+                                                                  @Field("page") int page, @Field("type") int type, @Field("build") int build);
+
+    @FormUrlEncoded
+    @POST("getPrivateClasses")
+    Observable<Response<Ser_Private_Class>> getPrivateClasses(@Field("api_token") String api_token, @Field("uuid") String uuid,
+                                                              @Field("teacher_uuid") String teacher_uuid, @Field("category_uuid") String category_uuid,
+                                                              @Field("type") int type, @Field("page") int page,
+                                                              @Field("device_type") int device_type, @Field("build") int build);
+
+    @FormUrlEncoded
+    @POST("get_reserve_Classs")
+    Observable<Response<Ser_Reserve_Class>> get_reserve_Classs(@Field("api_token") String api_token, @Field("uuid") String uuid,
+                                                               @Field("class_uuid") String class_uuid, @Field("type") int type,
+                                                               @Field("build") int build);
+
+    @FormUrlEncoded
+    @POST("getSingleReserve")
+    Observable<Response<Ser_Reserve_Class>> getSingleReserve(@Field("api_token") String api_token, @Field("uuid") String uuid,
+                                                             @Field("product_vip_uuid") String product_vip_uuid, @Field("is_link") int is_link,
+                                                             @Field("build") int build);
+
+    @FormUrlEncoded
+    @POST("getReserveLists")
+    Observable<Response<Ser_Private_Class>> getReserveLists(@Field("api_token") String api_token, @Field("uuid") String uuid,
+                                                            @Field("page") int page, @Field("status") int status, @Field("build") int build);
     //endregion
 }

@@ -10,10 +10,11 @@ import java.util.List;
 import garvidor.companyapp.training.Base_Partion.Forum.Model.ForumViewPagerModel;
 
 /**
- * Pages of a tabbed screen, one for each model. getItem hands back the very fragment the model
- * holds, because the screens cast it and call it.
+ * Pager of the pages a presenter built. getItem hands back the very fragment stored in each page,
+ * so the screens can cast it and call it.
  */
 public class ViewPager_Forum extends FragmentPagerAdapter {
+
     public List<ForumViewPagerModel> list;
 
     public ViewPager_Forum(FragmentManager fm, List<ForumViewPagerModel> list) {

@@ -3,9 +3,10 @@ package garvidor.companyapp.training.Base_Partion.Forum.Model;
 import androidx.fragment.app.Fragment;
 
 /**
- * One page of a tabbed pager: its tab title and its fragment.
+ * One page of a tabbed pager: its tab title and the fragment shown on it.
  */
 public class ForumViewPagerModel {
+
     public String title;
     public Fragment fragment;
 
