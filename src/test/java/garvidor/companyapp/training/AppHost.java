@@ -47,9 +47,24 @@ public final class AppHost {
         return server;
     }
 
+    /** Stops the server and destroys the screens the host started, so none outlives its test. */
     public static void stopServer() {
         if (server != null) server.stop();
         server = null;
+        for (ActivityController<?> c : started) {
+            try {
+                c.pause().stop().destroy();
+            } catch (RuntimeException ignored) {
+            }
+        }
+        started.clear();
+    }
+
+    private static final List<ActivityController<?>> started = new ArrayList<>();
+
+    private static <T extends Activity> T keep(ActivityController<T> controller) {
+        started.add(controller);
+        return controller.get();
     }
 
     /** Runs the main looper until the condition holds (or 15 s pass). */
@@ -69,8 +84,7 @@ public final class AppHost {
 
     /** Starts Splash, ends its clip and lets it load both configs. */
     public static Splash startSplash() {
-        ActivityController<Splash> controller = Robolectric.buildActivity(Splash.class).setup();
-        Splash splash = controller.get();
+        Splash splash = keep(Robolectric.buildActivity(Splash.class).setup());
         VideoView video = splash.video_player;
         shadowOf(video).getOnCompletionListener().onCompletion(null);
         return splash;
@@ -80,7 +94,7 @@ public final class AppHost {
     public static <T extends Activity> T next(Activity from, Class<T> type) {
         android.content.Intent intent = shadowOf(from).getNextStartedActivity();
         if (intent == null || !type.getName().equals(intent.getComponent().getClassName())) return null;
-        return Robolectric.buildActivity(type, intent).setup().get();
+        return keep(Robolectric.buildActivity(type, intent).setup());
     }
 
     public static List<String> visibleTexts(Activity activity) {
