@@ -319,6 +319,19 @@ public class DbAdapter {
         return readFiles(cursor);
     }
 
+    /**
+     * The user's download queue (issue 7): files not yet downloaded (status 0 queued, 1 paused,
+     * 3 downloading), in the order they were queued.
+     */
+    public List<Obj_File> SELECT_LISTDownload(String userUuid) {
+        if (hasNull(userUuid)) {
+            return new ArrayList<>();
+        }
+        Cursor cursor = getDb().query(TABLE_FILES, null, "user_id = ? AND status <> " + STATUS_DOWNLOADED,
+                new String[]{userUuid}, null, null, "_id ASC");
+        return readFiles(cursor);
+    }
+
     public Obj_File SELECT_ITEM_DOWNLOAD(String fileUuid) {
         if (hasNull(fileUuid)) {
             return null;

@@ -1,6 +1,7 @@
 package garvidor.companyapp.training.Base_Partion.Offline;
 
 import android.content.Context;
+import android.content.Intent;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -75,6 +76,10 @@ public class Act_Offline_Train extends AppCompatActivity {
     }
 
     public void openTrain(Obj_Data train) {
+        Intent intent = new Intent(contInst, Act_Offline_Course.class);
+        intent.putExtra("uuid_training", train.getUuid());
+        intent.putExtra("train_name", train.getTitle());
+        startActivity(intent);
     }
 
     class TrainAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
