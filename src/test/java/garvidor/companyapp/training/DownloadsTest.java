@@ -38,9 +38,10 @@ import java.util.List;
 import garvidor.companyapp.training.BaseModel.Obj_File;
 import garvidor.companyapp.training.Base_Partion.Channel.Dialog.Dialog_Downloading;
 import garvidor.companyapp.training.Base_Partion.Download.Activity.Act_ListDownload;
+import garvidor.companyapp.training.Base_Partion.Main.Activity.Act_Main;
+import garvidor.companyapp.training.Base_Partion.Offline.ActOffline;
 import garvidor.companyapp.training.Base_Partion.Offline.Act_Offline_Course;
 import garvidor.companyapp.training.Base_Partion.Offline.Act_Offline_Train;
-import garvidor.companyapp.training.Base_Partion.PlayFile.Act_PlayFile;
 import garvidor.companyapp.training.Component.ClsSharedPreference;
 import garvidor.companyapp.training.Component.Global;
 import garvidor.companyapp.training.Data.DbAdapter;
@@ -232,8 +233,20 @@ public class DownloadsTest {
         rv.getChildAt(0).performClick();
 
         Intent play = shadowOf(courses).getNextStartedActivity();
-        assertEquals(Act_PlayFile.class.getName(), play.getComponent().getClassName());
+        assertEquals("garvidor.companyapp.training.Base_Partion.PlayFile.Act_PlayFile", play.getComponent().getClassName());
         assertEquals("c-1", play.getStringExtra("course_uuid"));
+    }
+
+    @Test
+    public void mainPageOfflineEntryLeadsToTheDownloadedTrainings() {
+        Activity splash = AppHost.startSplash();
+        assertTrue(AppHost.waitUntil(() -> shadowOf(splash).peekNextStartedActivity() != null));
+        Act_Main main = AppHost.next(splash, Act_Main.class);
+        main.findViewById(R.id.tv_offline).performClick();
+        ActOffline offline = AppHost.next(main, ActOffline.class);
+        assertNotNull(offline);
+        offline.findViewById(R.id.downloaded_file).performClick();
+        assertNotNull(AppHost.next(offline, Act_Offline_Train.class));
     }
 
     @Test

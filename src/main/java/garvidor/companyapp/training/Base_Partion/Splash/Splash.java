@@ -422,6 +422,9 @@ public class Splash extends AppCompatActivity implements UnauthorizedView {
             intent.putExtra("type_link", getIntent().getStringExtra("type_link"));
             startActivity(intent);
             finish();
+        } else if (!Global.NetworkConnection()) {
+            // offline: the clip has ended (isDone 1), so getConfig now opens the offline list
+            getConfig();
         }
     }
 

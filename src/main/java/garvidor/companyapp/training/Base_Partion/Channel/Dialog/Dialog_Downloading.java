@@ -174,7 +174,7 @@ public class Dialog_Downloading extends AppCompatActivity {
 
     @Override
     public void attachBaseContext(Context newBase) {
-        ViewPumpContextWrapper viewPumpContextWrapper = ViewPumpContextWrapper.wrap(newBase);
+        ViewPumpContextWrapper viewPumpContextWrapper = (ViewPumpContextWrapper) ViewPumpContextWrapper.wrap(newBase);
         super.attachBaseContext(viewPumpContextWrapper);
     }
 

@@ -50,7 +50,7 @@ import garvidor.companyapp.training.Base_Partion.Main.adapter.Adapter_Blog_Main;
 import garvidor.companyapp.training.Base_Partion.Main.adapter.Adapter_Carets;
 import garvidor.companyapp.training.Base_Partion.Main.adapter.Adapter_Shop_Main;
 import garvidor.companyapp.training.Base_Partion.Main.adapter.Adapter_Story;
-import garvidor.companyapp.training.Base_Partion.Offline.Act_Offline_Train;
+import garvidor.companyapp.training.Base_Partion.Offline.ActOffline;
 import garvidor.companyapp.training.Base_Partion.Splash.Splash;
 import garvidor.companyapp.training.BuildConfig;
 import garvidor.companyapp.training.Component.ClsSharedPreference;
@@ -231,7 +231,7 @@ public class Act_Main extends AppCompatActivity implements MainView, Unauthorize
 
     @OnClick(R.id.tv_offline)
     public void tv_offline() {
-        startActivity(new Intent(contInst, Act_Offline_Train.class));
+        startActivity(new Intent(contInst, ActOffline.class));
     }
 
     // Search, favourites and profile/login open their screens once those are in the app.

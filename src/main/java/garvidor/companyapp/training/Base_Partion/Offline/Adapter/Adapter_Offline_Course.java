@@ -14,7 +14,6 @@ import java.util.ArrayList;
 import java.util.List;
 
 import garvidor.companyapp.training.BaseModel.Obj_Data;
-import garvidor.companyapp.training.Base_Partion.PlayFile.Act_PlayFile;
 import garvidor.companyapp.training.R;
 
 /**
@@ -22,6 +21,12 @@ import garvidor.companyapp.training.R;
  * downloaded files. A row opens the player on that course's downloaded files.
  */
 public class Adapter_Offline_Course extends RecyclerView.Adapter<Adapter_Offline_Course.ViewHolder> {
+
+    /**
+     * The media issue's player of a course's downloaded voice files (Base_Partion.PlayFile.Act_PlayFile,
+     * extras course_uuid / course_img / train_img), named here so that this list does not need it to build.
+     */
+    public static final String PLAYER = "garvidor.companyapp.training.Base_Partion.PlayFile.Act_PlayFile";
 
     public Context context;
     public List<Obj_Data> listinfo = new ArrayList<>();
@@ -47,7 +52,7 @@ public class Adapter_Offline_Course extends RecyclerView.Adapter<Adapter_Offline
         holder.tv_title.setText(course.getTitle());
         holder.tv_count.setText(course.getCount_children() + " فایل");
         holder.itemView.setOnClickListener(v -> {
-            Intent intent = new Intent(context, Act_PlayFile.class);
+            Intent intent = new Intent().setClassName(context, PLAYER);
             intent.putExtra("course_uuid", course.getUuid());
             intent.putExtra("course_img", course.getImagePath());
             context.startActivity(intent);
