@@ -27,7 +27,8 @@ class DictionaryHandlers {
             Files.createDirectories(db.getParent());
             Files.deleteIfExists(db);
             JsonObject seed = JsonParser.parseString(new String(Files.readAllBytes(words), StandardCharsets.UTF_8)).getAsJsonObject();
-            try (Connection c = DriverManager.getConnection("jdbc:sqlite:" + db)) {
+            // the driver itself, not DriverManager: each Robolectric sandbox loads its own org.sqlite.JDBC
+            try (Connection c = new org.sqlite.JDBC().connect("jdbc:sqlite:" + db, new java.util.Properties())) {
                 try (Statement st = c.createStatement()) {
                     st.execute("CREATE TABLE `english_dictionary` (`ci_word` TEXT NOT NULL, `english_definition` TEXT, `word_forms` TEXT, PRIMARY KEY(`ci_word`))");
                     st.execute("CREATE TABLE `dictionary` (`word` TEXT NOT NULL, `def` TEXT, PRIMARY KEY(`word`))");
