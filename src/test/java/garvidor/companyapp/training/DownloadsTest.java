@@ -42,6 +42,7 @@ import garvidor.companyapp.training.Base_Partion.Main.Activity.Act_Main;
 import garvidor.companyapp.training.Base_Partion.Offline.ActOffline;
 import garvidor.companyapp.training.Base_Partion.Offline.Act_Offline_Course;
 import garvidor.companyapp.training.Base_Partion.Offline.Act_Offline_Train;
+import garvidor.companyapp.training.Base_Partion.PlayFile.Act_PlayFile;
 import garvidor.companyapp.training.Component.ClsSharedPreference;
 import garvidor.companyapp.training.Component.Global;
 import garvidor.companyapp.training.Data.DbAdapter;
@@ -233,7 +234,7 @@ public class DownloadsTest {
         rv.getChildAt(0).performClick();
 
         Intent play = shadowOf(courses).getNextStartedActivity();
-        assertEquals("garvidor.companyapp.training.Base_Partion.PlayFile.Act_PlayFile", play.getComponent().getClassName());
+        assertEquals(Act_PlayFile.class.getName(), play.getComponent().getClassName());
         assertEquals("c-1", play.getStringExtra("course_uuid"));
     }
 

@@ -3,8 +3,8 @@ package garvidor.companyapp.training.Base_Partion.Register_Login_Activation_Prof
 import androidx.appcompat.app.AppCompatActivity;
 
 /**
- * PLACEHOLDER (issue 7 branch) for the login screen that issue 3 writes: only the class, so that
- * Act_Offline_Course compiles and can start it. The owner's version replaces this file at merge.
+ * PLACEHOLDER (issue 11) for issue 3's login screen, so that the class reservation screen compiles;
+ * the owner's version replaces it.
  */
 public class Act_Login extends AppCompatActivity {
 }
