@@ -51,10 +51,10 @@ import garvidor.companyapp.training.Base_Partion.Main.adapter.Adapter_Blog_Main;
 import garvidor.companyapp.training.Base_Partion.Main.adapter.Adapter_Carets;
 import garvidor.companyapp.training.Base_Partion.Main.adapter.Adapter_Shop_Main;
 import garvidor.companyapp.training.Base_Partion.Main.adapter.Adapter_Story;
-import garvidor.companyapp.training.Base_Partion.Offline.Act_Offline_Train;
 import garvidor.companyapp.training.Base_Partion.Register_Login_Activation_Profile.Login.Act_Login;
 import garvidor.companyapp.training.Base_Partion.Register_Login_Activation_Profile.Profile.Activity.Act_Profile_with_fragment;
 import garvidor.companyapp.training.Base_Partion.Register_Login_Activation_Profile.Profile.Activity.Act_Profile_with_fragment_no_discuss;
+import garvidor.companyapp.training.Base_Partion.Offline.ActOffline;
 import garvidor.companyapp.training.Base_Partion.Splash.Splash;
 import garvidor.companyapp.training.Base_Partion.Teacher_Panel.category_class.Act_Category_Class;
 import garvidor.companyapp.training.Base_Partion.Teacher_Panel.list_reserve.Act_List_Reserves;
@@ -238,7 +238,7 @@ public class Act_Main extends AppCompatActivity implements MainView, Unauthorize
 
     @OnClick(R.id.tv_offline)
     public void tv_offline() {
-        startActivity(new Intent(contInst, Act_Offline_Train.class));
+        startActivity(new Intent(contInst, ActOffline.class));
     }
 
     // The teachers section's entries: all teachers, class categories, the user's reserved classes.
