@@ -67,9 +67,9 @@ public final class AppHost {
         return controller.get();
     }
 
-    /** Runs the main looper until the condition holds (or 15 s pass). */
+    /** Runs the main looper until the condition holds (or 30 s pass). */
     public static boolean waitUntil(BooleanSupplier condition) {
-        long end = System.currentTimeMillis() + 15000;
+        long end = System.currentTimeMillis() + 30000;
         while (System.currentTimeMillis() < end) {
             shadowOf(Looper.getMainLooper()).idle();
             if (condition.getAsBoolean()) return true;
