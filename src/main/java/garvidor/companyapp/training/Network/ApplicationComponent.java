@@ -23,6 +23,9 @@ import garvidor.companyapp.training.Base_Partion.Teacher_Panel.reserve_class.Act
 import garvidor.companyapp.training.Base_Partion.Teacher_Panel.list_reserve.Act_List_Reserves;
 import garvidor.companyapp.training.Base_Partion.Teacher_Panel.show_reserve.Act_Show_Reserve;
 
+import garvidor.companyapp.training.Base_Partion.Motivation.Category_Motivation.Act_CategoryMotivation;
+import garvidor.companyapp.training.Base_Partion.Motivation.MotivationSingle.Act_MotivationSingle;
+
 @Component(dependencies = NetComponent.class, modules = ApplicationModule.class)
 public interface ApplicationComponent {
     void inject_splash(Splash splash);
@@ -50,4 +53,8 @@ public interface ApplicationComponent {
     void inject_act_reserve_class(Act_Reserve_Class act_Reserve_Class);
     void inject_act_list_reserve(Act_List_Reserves act_List_Reserves);
     void inject_act_single_reserve(Act_Show_Reserve act_Show_Reserve);
+
+    // issue 12: motivation
+    void inject_category_motivation(Act_CategoryMotivation act_categoryMotivation);
+    void inject_motivation_single(Act_MotivationSingle act_motivationSingle);
 }

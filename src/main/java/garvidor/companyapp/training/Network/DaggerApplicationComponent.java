@@ -43,6 +43,10 @@ import garvidor.companyapp.training.Base_Partion.Forum.Adapter.Adapter_Forum_Lis
 import garvidor.companyapp.training.Base_Partion.Pm_Commen_Discuss.Activity.Discuss.Act_Discuss_MembersInjector;
 import garvidor.companyapp.training.Base_Partion.Pm_Commen_Discuss.Fragments.Discuss.Frg_MyDiscuss_MembersInjector;
 import garvidor.companyapp.training.Base_Partion.Pm_Commen_Discuss.Activity.UploadMessage.Act_UploadMessage_MembersInjector;
+import garvidor.companyapp.training.Base_Partion.Motivation.Category_Motivation.Act_CategoryMotivation;
+import garvidor.companyapp.training.Base_Partion.Motivation.Category_Motivation.Act_CategoryMotivation_MembersInjector;
+import garvidor.companyapp.training.Base_Partion.Motivation.MotivationSingle.Act_MotivationSingle;
+import garvidor.companyapp.training.Base_Partion.Motivation.MotivationSingle.Act_MotivationSingle_MembersInjector;
 import javax.inject.Provider;
 import retrofit2.Retrofit;
 
@@ -178,6 +182,16 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
   @Override
   public void inject_act_single_reserve(Act_Show_Reserve instance) {
     Act_Show_Reserve_MembersInjector.injectRetrofitInterface(instance, providesGitHubInterfaceProvider.get());
+  }
+
+  @Override
+  public void inject_category_motivation(Act_CategoryMotivation instance) {
+    Act_CategoryMotivation_MembersInjector.injectRetrofitApiInterface(instance, providesGitHubInterfaceProvider.get());
+  }
+
+  @Override
+  public void inject_motivation_single(Act_MotivationSingle instance) {
+    Act_MotivationSingle_MembersInjector.injectRetrofitApi(instance, providesGitHubInterfaceProvider.get());
   }
 
   public static final class Builder {

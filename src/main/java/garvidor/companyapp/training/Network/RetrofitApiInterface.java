@@ -1,5 +1,7 @@
 package garvidor.companyapp.training.Network;
 
+import garvidor.companyapp.training.BaseModel.Ser_Products;
+import garvidor.companyapp.training.BaseModel.Ser_Products_Single;
 import garvidor.companyapp.training.BaseModel.Ser_Status_Change;
 import garvidor.companyapp.training.Base_Partion.Forum.Model.Ser_Category;
 import garvidor.companyapp.training.Base_Partion.Pm_Commen_Discuss.Model.Ser_Message;
@@ -222,5 +224,19 @@ public interface RetrofitApiInterface {
     @POST("getReserveLists")
     Observable<Response<Ser_Private_Class>> getReserveLists(@Field("api_token") String api_token, @Field("uuid") String uuid,
                                                             @Field("page") int page, @Field("status") int status, @Field("build") int build);
+    //endregion
+
+    //region motivation (issue 12)
+    @FormUrlEncoded
+    @POST("get_motivation_list")
+    Observable<Response<Ser_Products>> get_motivation_list(@Field("api_token") String api_token, @Field("uuid") String uuid,
+                                                           @Field("product_uuid") String product_uuid, @Field("type") int type,
+                                                           @Field("build") int build);
+
+    @FormUrlEncoded
+    @POST("get_motivation_files")
+    Observable<Response<Ser_Products_Single>> get_motivation_files(@Field("api_token") String api_token, @Field("uuid") String uuid,
+                                                                   @Field("product_uuid") String product_uuid, @Field("type_file") int type_file,
+                                                                   @Field("page") int page, @Field("type") int type, @Field("build") int build);
     //endregion
 }

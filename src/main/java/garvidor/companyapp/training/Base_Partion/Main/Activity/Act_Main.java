@@ -36,6 +36,7 @@ import garvidor.companyapp.training.Base_Partion.Forum.Model.Obj_Category;
 import garvidor.companyapp.training.Base_Partion.Forum.Model.Ser_Category;
 import garvidor.companyapp.training.Base_Partion.Main.Dialog.Dialog_UpdateApp;
 import garvidor.companyapp.training.Base_Partion.Main.Model.Obj_Settings;
+import garvidor.companyapp.training.Base_Partion.Motivation.Act_Motivation;
 import garvidor.companyapp.training.Base_Partion.Main.Model.Ser_Blogs;
 import garvidor.companyapp.training.Base_Partion.Main.Model.Ser_Carets;
 import garvidor.companyapp.training.Base_Partion.Main.Model.Ser_First_Page;
@@ -314,6 +315,11 @@ public class Act_Main extends AppCompatActivity implements MainView, Unauthorize
         forum.setText(R.string.talar);
         forum.setOnClickListener(v -> startActivity(new Intent(contInst, Act_Forum_Cat.class)));
         ll_category.addView(forum);
+        // the motivation list (issue 12): a chip after the forum's
+        TextView motivation = (TextView) LayoutInflater.from(contInst).inflate(R.layout.item_carets, ll_category, false);
+        motivation.setText(R.string.motivation);
+        motivation.setOnClickListener(v -> startActivity(new Intent(contInst, Act_Motivation.class)));
+        ll_category.addView(motivation);
     }
 
     private void addCategoryChip(int id, String title) {

@@ -463,9 +463,9 @@ public class Adapter_Movitation_File extends RecyclerView.Adapter<Adapter_Movita
         File file_voice = new File(Global.GET_DIRECTORY_FILE_VOICE, Global.namefileEncrtput(link));
         File file_video = new File(Global.GET_DIRECTORY_FILE_VIDEO, Global.namefileEncrtput(link));
         File file_pdf = new File(Global.GET_DIRECTORY_FILE_PDF, Global.namefileEncrtput(link));
-        if ((file_voice.exists() && file_voice.length() == list_files.get(pos).getFile().getSize())
-                || (file_video.exists() && file_video.length() == list_files.get(pos).getFile().getSize())
-                || (file_pdf.exists() && file_pdf.length() == list_files.get(pos).getFile().getSize())) {
+        if ((file_voice.exists() && file_voice.length() == list_files.get(pos).getFile().getSize() * 1024L)
+                || (file_video.exists() && file_video.length() == list_files.get(pos).getFile().getSize() * 1024L)
+                || (file_pdf.exists() && file_pdf.length() == list_files.get(pos).getFile().getSize() * 1024L)) {
             dbInst.open();
             int id = dbInst.getIdFileMediaByLink(link);
             dbInst.close();
@@ -586,20 +586,20 @@ public class Adapter_Movitation_File extends RecyclerView.Adapter<Adapter_Movita
                 holder.iv_delete.setVisibility(View.VISIBLE);
                 holder.iv_play.setImageDrawable(continst.getResources().getDrawable(R.drawable.ic_play_motivation));
             } else if (list_files.get(position).getStatus() == 1) {
-                holder.rt_summary.setRichText(Global.humanReadableByteCount(list_files.get(position).getFile().getSize(), false), continst);
+                holder.rt_summary.setRichText(Global.humanReadableByteCount(list_files.get(position).getFile().getSize() * 1024L, false), continst);
                 holder.iv_delete.setVisibility(View.GONE);
                 holder.iv_play.setImageDrawable(continst.getResources().getDrawable(R.drawable.ic_pause_motivation));
             } else if (list_files.get(position).getStatus() == 0) {
-                holder.rt_summary.setRichText(Global.humanReadableByteCount(list_files.get(position).getFile().getSize(), false), continst);
+                holder.rt_summary.setRichText(Global.humanReadableByteCount(list_files.get(position).getFile().getSize() * 1024L, false), continst);
                 holder.iv_delete.setVisibility(View.GONE);
                 holder.iv_play.setImageDrawable(continst.getResources().getDrawable(R.drawable.ic_wait_motivation));
             } else {
-                holder.rt_summary.setRichText(Global.humanReadableByteCount(list_files.get(position).getFile().getSize(), false), continst);
+                holder.rt_summary.setRichText(Global.humanReadableByteCount(list_files.get(position).getFile().getSize() * 1024L, false), continst);
                 holder.iv_delete.setVisibility(View.GONE);
                 holder.iv_play.setImageDrawable(continst.getResources().getDrawable(R.drawable.ic_download_green));
             }
         } else {
-            holder.rt_summary.setRichText(Global.humanReadableByteCount(list_files.get(position).getFile().getSize(), false), continst);
+            holder.rt_summary.setRichText(Global.humanReadableByteCount(list_files.get(position).getFile().getSize() * 1024L, false), continst);
             holder.iv_delete.setVisibility(View.GONE);
             holder.iv_play.setImageDrawable(continst.getResources().getDrawable(R.drawable.ic_lock_motivation));
         }
