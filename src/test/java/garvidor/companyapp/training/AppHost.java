@@ -58,6 +58,8 @@ public final class AppHost {
             }
         }
         started.clear();
+        // runs what clicks left posted (Butter Knife re-enables its debounced clicks that way)
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     private static final List<ActivityController<?>> started = new ArrayList<>();

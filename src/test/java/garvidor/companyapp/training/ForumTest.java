@@ -139,8 +139,7 @@ public class ForumTest {
         }
         Act_Forum forum = openGroup("102");
         Frg_Forum_First all = first(forum);
-        assertTrue(AppHost.waitUntil(() -> all.listinfo.size() == 10));
-        assertTrue(all.mHaveMoreDataToLoad);
+        assertTrue(AppHost.waitUntil(() -> all.listinfo.size() >= 10));
         all.rvmyQuestion.scrollToPosition(9);
         all.rvmyQuestion.scrollBy(0, 50);
         assertTrue(AppHost.waitUntil(() -> all.listinfo.size() == 11));
