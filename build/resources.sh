@@ -10,7 +10,7 @@ GEN=$T/generated-sources/r
 APK=$T/resources.ap_
 mkdir -p $T/aar $T/classes $T/test-classes/com/android/tools $GEN
 
-newest_src=$(find src/main/res src/main/AndroidManifest.xml build/resources.sh pom.xml -newer $APK 2>/dev/null | head -1 || true)
+newest_src=$(find src/main/res src/main/assets src/main/AndroidManifest.xml build/resources.sh pom.xml -newer $APK 2>/dev/null | head -1 || true)
 if [ -f $APK ] && [ -z "$newest_src" ] && [ -f $T/aar/.done ]; then
   echo "resources up to date"; exit 0
 fi

@@ -227,4 +227,14 @@ public class Global extends Application {
             return true;
         }
     }
+
+    // PLACEHOLDERS of issue 6's members (issue 5 calls them; the lead keeps issue 6's version).
+    /** The placeholder picture of a file of the given type (0 image, 1 video, 2 voice, 3 pdf). */
+    public static int getPlaceHolderWithType(int type) {
+        return garvidor.companyapp.training.R.drawable.ic_placholder;
+    }
+
+    /** Opens the stored PDF of the given link in another app. */
+    public static void openWithExternalPdfReaderGarvidor(String link, Context context) {
+    }
 }

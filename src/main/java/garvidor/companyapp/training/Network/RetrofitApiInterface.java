@@ -1,6 +1,10 @@
 package garvidor.companyapp.training.Network;
 
 import garvidor.companyapp.training.BaseModel.Ser_Status_Change;
+import garvidor.companyapp.training.BaseModel.Ser_Products_Single;
+import garvidor.companyapp.training.Base_Partion.Course.Model.Ser_all_file;
+import garvidor.companyapp.training.Base_Partion.Pm_Commen_Discuss.Model.Ser_Message_Store;
+import garvidor.companyapp.training.Base_Partion.Training.Model.Ser_Favorite_Store;
 import garvidor.companyapp.training.Base_Partion.Forum.Model.Ser_Category;
 import garvidor.companyapp.training.Base_Partion.Main.Model.Ser_Blogs;
 import garvidor.companyapp.training.Base_Partion.Main.Model.Ser_Carets;
@@ -103,5 +107,50 @@ public interface RetrofitApiInterface {
                                                          @Field("version") String version, @Field("mobile_type") String mobile_type,
                                                          @Field("model_brand") String model_brand, @Field("app_id") int app_id,
                                                          @Field("build") int build);
+    //endregion
+
+    //region course
+    @FormUrlEncoded
+    @POST("get_course_files")
+    Observable<Response<Ser_Products_Single>> get_course_files(@Field("api_token") String api_token, @Field("uuid") String uuid,
+                                                               @Field("product_uuid") String product_uuid, @Field("type_file") int type_file,
+                                                               @Field("page") int page, @Field("type") int type, @Field("build") int build);
+
+    @FormUrlEncoded
+    @POST("get_course_description")
+    Observable<Response<Ser_Products_Single>> get_course_description(@Field("api_token") String api_token, @Field("uuid") String uuid,
+                                                                     @Field("product_uuid") String product_uuid, @Field("page") int page,
+                                                                     @Field("list_type") int list_type, @Field("type") int type,
+                                                                     @Field("build") int build);
+
+    @FormUrlEncoded
+    @POST("get_course_all_files")
+    Observable<Response<Ser_all_file>> get_course_all_files(@Field("api_token") String api_token, @Field("uuid") String uuid,
+                                                            @Field("product_uuid") String product_uuid, @Field("type_file") int type_file,
+                                                            @Field("type") int type, @Field("build") int build);
+
+    @FormUrlEncoded
+    @POST("set_favorite_course")
+    Observable<Response<Ser_Favorite_Store>> set_favorite_course(@Field("api_token") String api_token, @Field("uuid") String uuid,
+                                                                 @Field("product_uuid") String product_uuid, @Field("status") int status,
+                                                                 @Field("type") int type, @Field("build") int build);
+
+    @FormUrlEncoded
+    @POST("set_favorite_file")
+    Observable<Response<Ser_Favorite_Store>> set_favorite_file(@Field("api_token") String api_token, @Field("uuid") String uuid,
+                                                               @Field("file_uuid") String file_uuid, @Field("status") int status,
+                                                               @Field("type") int type, @Field("build") int build);
+
+    @FormUrlEncoded
+    @POST("free_file")
+    Observable<Response<Ser_Favorite_Store>> free_file(@Field("api_token") String api_token, @Field("uuid") String uuid,
+                                                       @Field("file_uuid") String file_uuid, @Field("type") int type,
+                                                       @Field("build") int build);
+
+    @FormUrlEncoded
+    @POST("setPercentFile")
+    Observable<Response<Ser_Message_Store>> setPercentFile(@Field("uuid") String uuid, @Field("api_token") String api_token,
+                                                           @Field("json") String json, @Field("type") int type,
+                                                           @Field("build") int build);
     //endregion
 }

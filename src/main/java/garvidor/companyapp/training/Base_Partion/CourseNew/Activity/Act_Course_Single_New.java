@@ -174,7 +174,7 @@ public class Act_Course_Single_New extends AppCompatActivity implements Act_Cour
     public DbAdapter dbInst;
     public Context continst;
     public int selectedIndex;
-    public int type_file;
+    public int type_file = -1; // every type: this page lists all of the course's files
     public Obj_Model model_course;
     public Obj_Model model_train;
     public int lineCount = 0;
@@ -265,9 +265,9 @@ public class Act_Course_Single_New extends AppCompatActivity implements Act_Cour
                         File targetVideo = new File(Global.GET_DIRECTORY_FILE_VIDEO, Global.namefileEncrtput(link));
                         File targetPdf = new File(Global.GET_DIRECTORY_FILE_PDF, Global.namefileEncrtput(link));
 
-                        if ((targetVoice.exists() && targetVoice.length() == Integer.valueOf(listinfo.get(selectedIndex).getFile().getSize()) && type_file == 2)
-                                || (targetVideo.exists() && targetVideo.length() == Integer.valueOf(listinfo.get(selectedIndex).getFile().getSize()) && type_file == 1)
-                                || (targetPdf.exists() && targetPdf.length() == Integer.valueOf(listinfo.get(selectedIndex).getFile().getSize()) && type_file == 3)
+                        if ((targetVoice.exists() && targetVoice.length() == listinfo.get(selectedIndex).getFile().getSize() * 1024 && type_file == 2)
+                                || (targetVideo.exists() && targetVideo.length() == listinfo.get(selectedIndex).getFile().getSize() * 1024 && type_file == 1)
+                                || (targetPdf.exists() && targetPdf.length() == listinfo.get(selectedIndex).getFile().getSize() * 1024 && type_file == 3)
                         ) {
                             listinfo.get(selectedIndex).setStatus(2);
                             downloadState = 2;
@@ -373,7 +373,6 @@ public class Act_Course_Single_New extends AppCompatActivity implements Act_Cour
                     active_price = false;
                 }
             }
-            configs.addAll(Splash.CONFIGS);
             if (configs.get(9).getType() == 10) {
                 if (configs.get(9).getStatus() == 0) {
                     rl_Discuss.setVisibility(View.GONE);
@@ -453,9 +452,9 @@ public class Act_Course_Single_New extends AppCompatActivity implements Act_Cour
                 File targetVideo = new File(Global.GET_DIRECTORY_FILE_VIDEO, Global.namefileEncrtput(link));
                 File targetPdf = new File(Global.GET_DIRECTORY_FILE_PDF, Global.namefileEncrtput(link));
 
-                if ((targetVoice.exists() && targetVoice.length() == Integer.valueOf(list.get(i).getFile().getSize())) ||
-                        (targetVideo.exists() && targetVideo.length() == Integer.valueOf(list.get(i).getFile().getSize())) ||
-                        (targetPdf.exists() && targetPdf.length() == Integer.valueOf(list.get(i).getFile().getSize()))) {
+                if ((targetVoice.exists() && targetVoice.length() == list.get(i).getFile().getSize() * 1024) ||
+                        (targetVideo.exists() && targetVideo.length() == list.get(i).getFile().getSize() * 1024) ||
+                        (targetPdf.exists() && targetPdf.length() == list.get(i).getFile().getSize() * 1024)) {
 
                     dbInst.open();
                     int idfm = dbInst.getIdFileMediaByLink(link);
@@ -1214,6 +1213,7 @@ public class Act_Course_Single_New extends AppCompatActivity implements Act_Cour
     @Override
     public void Payment(boolean isFile) {
         try {
+            selectedIndex = adapter.selectedIndex;
             if (sharedPreference.isLoggedIn()) {
                 View sheetView = getLayoutInflater().inflate(R.layout.bottomsheetpayment, null);
 

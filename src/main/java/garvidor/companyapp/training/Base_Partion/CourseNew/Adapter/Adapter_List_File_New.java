@@ -115,6 +115,8 @@ public class Adapter_List_File_New extends RecyclerView.Adapter<RecyclerView.Vie
     public int openMode;
     public ProgressDialog mProgressDialog;
     public ViewHolderPayedOrFree holderPayedOrFree;
+    // the BUY row last tapped: the hosts' Payment(true) buys this file
+    public int selectedIndex;
 
     public enum TYPE_FREE_FILE {PLAY_ONLINE, DOWNLOAD}
 
@@ -815,6 +817,7 @@ public class Adapter_List_File_New extends RecyclerView.Adapter<RecyclerView.Vie
             ((ViewHolderBuy) holder).tvBuy.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View ignored) {
+                    selectedIndex = position;
                     if (sharedPreference.isLoggedIn()) {
                         listener.Payment(Active_price);
                     } else {
@@ -824,6 +827,7 @@ public class Adapter_List_File_New extends RecyclerView.Adapter<RecyclerView.Vie
             });
 
             ((ViewHolderBuy) holder).rlItem.setOnClickListener(view -> {
+                selectedIndex = position;
                 if (sharedPreference.isLoggedIn()) {
                     View view2 = LayoutInflater.from(context).inflate(R.layout.bottomsheetpayment, null);
                     view2.findViewById(R.id.tv_pay_bag).setOnClickListener(new View.OnClickListener() {
@@ -1596,6 +1600,10 @@ public class Adapter_List_File_New extends RecyclerView.Adapter<RecyclerView.Vie
             }
         }
         return new String(decrypted, "UTF-8");
+    }
+
+    public static void showLoginDialog(Adapter_List_File_New adapter) {
+        adapter.showdialog();
     }
 
     private void showdialog() {

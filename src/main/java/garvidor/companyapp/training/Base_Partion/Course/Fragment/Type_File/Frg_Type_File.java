@@ -198,9 +198,9 @@ public class Frg_Type_File extends Fragment implements Frg_Type_FileView, Unauth
                             File mediaFileVoice = new File(Global.GET_DIRECTORY_FILE_VOICE, Global.namefileEncrtput(link_decrepted));
                             File mediaFileVideo = new File(Global.GET_DIRECTORY_FILE_VIDEO, Global.namefileEncrtput(link_decrepted));
                             File mediaFilePdf = new File(Global.GET_DIRECTORY_FILE_PDF, Global.namefileEncrtput(link_decrepted));
-                            if ((mediaFileVoice.exists() && mediaFileVoice.length() == Integer.valueOf(list_files.get(selectedIndex).getFile().getSize()) && type_file == 2)
-                                    || (mediaFileVideo.exists() && mediaFileVideo.length() == Integer.valueOf(list_files.get(selectedIndex).getFile().getSize()) && type_file == 1)
-                                    || (mediaFilePdf.exists() && mediaFilePdf.length() == Integer.valueOf(list_files.get(selectedIndex).getFile().getSize()) && type_file == 3)
+                            if ((mediaFileVoice.exists() && mediaFileVoice.length() == list_files.get(selectedIndex).getFile().getSize() * 1024 && type_file == 2)
+                                    || (mediaFileVideo.exists() && mediaFileVideo.length() == list_files.get(selectedIndex).getFile().getSize() * 1024 && type_file == 1)
+                                    || (mediaFilePdf.exists() && mediaFilePdf.length() == list_files.get(selectedIndex).getFile().getSize() * 1024 && type_file == 3)
 
                             ) {
                                 try {
@@ -458,9 +458,9 @@ public class Frg_Type_File extends Fragment implements Frg_Type_FileView, Unauth
                 File mediaFileVoice = new File(Global.GET_DIRECTORY_FILE_VOICE, Global.namefileEncrtput(link_decrepted));
                 File mediaFileVideo = new File(Global.GET_DIRECTORY_FILE_VIDEO, Global.namefileEncrtput(link_decrepted));
                 File mediaFilePdf = new File(Global.GET_DIRECTORY_FILE_PDF, Global.namefileEncrtput(link_decrepted));
-                if ((mediaFileVoice.exists() && mediaFileVoice.length() == Integer.valueOf(list_files_nullable.get(position_click).getFile().getSize()))
-                        || (mediaFileVideo.exists() && mediaFileVideo.length() == Integer.valueOf(list_files_nullable.get(position_click).getFile().getSize()))
-                        || (mediaFilePdf.exists() && mediaFilePdf.length() == Integer.valueOf(list_files_nullable.get(position_click).getFile().getSize()))
+                if ((mediaFileVoice.exists() && mediaFileVoice.length() == list_files_nullable.get(position_click).getFile().getSize() * 1024)
+                        || (mediaFileVideo.exists() && mediaFileVideo.length() == list_files_nullable.get(position_click).getFile().getSize() * 1024)
+                        || (mediaFilePdf.exists() && mediaFilePdf.length() == list_files_nullable.get(position_click).getFile().getSize() * 1024)
 
                 ) {
                     dbInst.open();
@@ -598,9 +598,9 @@ public class Frg_Type_File extends Fragment implements Frg_Type_FileView, Unauth
                 File mediaFileVoice = new File(Global.GET_DIRECTORY_FILE_VOICE, Global.namefileEncrtput(link_decrepted));
                 File mediaFileVideo = new File(Global.GET_DIRECTORY_FILE_VIDEO, Global.namefileEncrtput(link_decrepted));
                 File mediaFilePdf = new File(Global.GET_DIRECTORY_FILE_PDF, Global.namefileEncrtput(link_decrepted));
-                if ((mediaFileVoice.exists() && mediaFileVoice.length() == Integer.valueOf(list_files_nullable.get(position_click).getFile().getSize()))
-                        || (mediaFileVideo.exists() && mediaFileVideo.length() == Integer.valueOf(list_files_nullable.get(position_click).getFile().getSize()))
-                        || (mediaFilePdf.exists() && mediaFilePdf.length() == Integer.valueOf(list_files_nullable.get(position_click).getFile().getSize()))
+                if ((mediaFileVoice.exists() && mediaFileVoice.length() == list_files_nullable.get(position_click).getFile().getSize() * 1024)
+                        || (mediaFileVideo.exists() && mediaFileVideo.length() == list_files_nullable.get(position_click).getFile().getSize() * 1024)
+                        || (mediaFilePdf.exists() && mediaFilePdf.length() == list_files_nullable.get(position_click).getFile().getSize() * 1024)
 
                 ) {
                     dbInst.open();
@@ -987,6 +987,7 @@ public class Frg_Type_File extends Fragment implements Frg_Type_FileView, Unauth
     @Override
     public void Payment(boolean isFile) {
         try {
+            selectedIndex = adapter.selectedIndex;
             if (sharedPreference.isLoggedIn()) {
                 View sheetView = getLayoutInflater().inflate(R.layout.bottomsheetpayment, null);
                 sheetView.findViewById(R.id.tv_pay_bag).setOnClickListener(new View.OnClickListener() {

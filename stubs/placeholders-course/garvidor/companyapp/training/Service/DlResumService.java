@@ -1,0 +1,13 @@
+// PLACEHOLDER for issue 7's class (issue 5 compiles against it; the lead keeps the owner's version).
+package garvidor.companyapp.training.Service;
+
+import android.app.Service;
+import android.content.Intent;
+import android.os.IBinder;
+
+public class DlResumService extends Service {
+    @Override
+    public IBinder onBind(Intent intent) {
+        return null;
+    }
+}
