@@ -10,7 +10,7 @@ GEN=$T/generated-sources/r
 APK=$T/resources.ap_
 mkdir -p $T/aar $T/classes $T/test-classes/com/android/tools $GEN
 
-newest_src=$(find src/main/res src/main/AndroidManifest.xml build/resources.sh pom.xml -newer $APK 2>/dev/null | head -1 || true)
+newest_src=$(find src/main/res src/main/assets src/main/AndroidManifest.xml build/resources.sh pom.xml -newer $APK 2>/dev/null | head -1 || true)
 if [ -f $APK ] && [ -z "$newest_src" ] && [ -f $T/aar/.done ]; then
   echo "resources up to date"; exit 0
 fi
@@ -36,7 +36,7 @@ for aar in $T/aars/*.aar; do
   [ -f "$dir/R.txt" ] && [ -s "$dir/R.txt" ] && packages+=("$pkg:$dir/R.txt")
 done
 
-rm -rf $GEN && mkdir -p $GEN $T/rtxt
+rm -rf $GEN $APK && mkdir -p $GEN $T/rtxt
 aapt package -f -m --auto-add-overlay \
   -M src/main/AndroidManifest.xml -I $FRAMEWORK -S src/main/res "${res_dirs[@]}" \
   $( [ -d src/main/assets ] && echo "-A src/main/assets" ) \

@@ -85,6 +85,7 @@ public class StubServer {
         new TeacherHandlers(state).register(routes);
         new ForumHandlers(state).register(routes);
         new MotivationHandlers(state).register(routes);
+        new CourseHandlers(state).register(routes);
         DictionaryHandlers.build(state.baseDir);
         new AccountHandlers(state).register(routes);
         http = HttpServer.create(new InetSocketAddress(port), 0);

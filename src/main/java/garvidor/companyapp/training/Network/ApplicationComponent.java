@@ -12,6 +12,10 @@ import garvidor.companyapp.training.Base_Partion.Forum.Fragment.Frg_Forum_Third;
 import garvidor.companyapp.training.Base_Partion.Pm_Commen_Discuss.Activity.Discuss.Act_Discuss;
 import garvidor.companyapp.training.Base_Partion.Pm_Commen_Discuss.Activity.UploadMessage.Act_UploadMessage;
 import garvidor.companyapp.training.Base_Partion.Pm_Commen_Discuss.Fragments.Discuss.Frg_MyDiscuss;
+import garvidor.companyapp.training.Base_Partion.Course.Course.Act_Course_Single;
+import garvidor.companyapp.training.Base_Partion.CourseNew.Activity.Act_Course_Single_New;
+import garvidor.companyapp.training.Base_Partion.Course.Fragment.Description.Frg_Description;
+import garvidor.companyapp.training.Base_Partion.Course.Fragment.Type_File.Frg_Type_File;
 import garvidor.companyapp.training.Base_Partion.Main.Activity.Act_Main;
 import garvidor.companyapp.training.Base_Partion.Register_Login_Activation_Profile.Activation.Act_Activation;
 import garvidor.companyapp.training.Base_Partion.Register_Login_Activation_Profile.Login.Act_Login;
@@ -71,4 +75,11 @@ public interface ApplicationComponent {
     // issue 12: motivation
     void inject_category_motivation(Act_CategoryMotivation act_categoryMotivation);
     void inject_motivation_single(Act_MotivationSingle act_motivationSingle);
+    void inject_cource_single(Act_Course_Single act_course_single);
+
+    void inject_cource_single(Act_Course_Single_New act_course_single_new);
+
+    void inject_course_description(Frg_Description frg_description);
+
+    void inject_video_file(Frg_Type_File frg_type_file);
 }

@@ -1,8 +1,8 @@
 package garvidor.companyapp.training.Base_Partion.Course.Model;
 
 /**
- * PLACEHOLDER (issue 12) for issue 5's Obj_Model, with the members the motivation screens use:
- * the pack and its parent as the file rows need them. The owner's version replaces it.
+ * The training or course a file list belongs to, as the file rows need it: title, uuid, image
+ * path and price (the price sentinels of the course page).
  */
 public class Obj_Model {
     public String title;
@@ -32,6 +32,10 @@ public class Obj_Model {
 
     public void set_image_path(String image_path) {
         this.image_path = image_path;
+    }
+
+    public String getPrice() {
+        return price;
     }
 
     public void setPrice(String price) {
