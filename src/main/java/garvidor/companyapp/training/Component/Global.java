@@ -15,6 +15,7 @@ import android.provider.Settings;
 import android.util.TypedValue;
 import android.widget.Toast;
 
+import androidx.core.content.FileProvider;
 import androidx.recyclerview.widget.GridLayoutManager;
 
 import java.io.File;
@@ -30,6 +31,8 @@ import garvidor.companyapp.training.Base_Partion.Training.Activity.Train_Single.
 import garvidor.companyapp.training.Base_Partion.Training.Activity.Train_Single_Percent.Act_Training_Single_Percent;
 import garvidor.companyapp.training.Network.AppModule;
 import garvidor.companyapp.training.Network.ApplicationComponent;
+import garvidor.companyapp.training.R;
+import garvidor.companyapp.training.utils.FileDecryptor;
 
 /**
  * The application: process-wide state, storage folders, keys and small helpers, and the
@@ -214,6 +217,62 @@ public class Global extends Application {
         ClipboardManager clipboard = (ClipboardManager) context.getSystemService(Context.CLIPBOARD_SERVICE);
         clipboard.setPrimaryClip(ClipData.newPlainText("link", text));
         Toast.makeText(context, toast, Toast.LENGTH_SHORT).show();
+    }
+
+    /** Placeholder drawable of a file's picture by file type (0 image, 1 video, 2 voice, 3 pdf). */
+    public static int getPlaceHolderWithType(int fileType) {
+        switch (fileType) {
+            case 0:
+                return R.drawable.placeholder_image;
+            case 1:
+                return R.drawable.placeholder_video;
+            case 2:
+                return R.drawable.placeholder_voice;
+            case 3:
+                return R.drawable.placeholder_pdf;
+            default:
+                return R.drawable.ic_placholder;
+        }
+    }
+
+    /** Authority of the app's FileProvider (res/xml/provider_paths.xml). */
+    public static final String FILE_PROVIDER = "com.example.trainer.provider";
+
+    /**
+     * Opens a downloaded PDF (link = its decrypted link) in another app: decrypts the stored file
+     * into the cache and hands it over through the FileProvider.
+     */
+    public static void openWithExternalPdfReaderGarvidor(String link, Context ctx) {
+        File encrypted = new File(GET_DIRECTORY_FILE_PDF, namefileEncrtput(link));
+        if (!encrypted.exists()) {
+            Toast.makeText(ctx, "فایل یافت نشد، مجددا دریافت کنید", Toast.LENGTH_SHORT).show();
+            return;
+        }
+        android.os.Handler main = new android.os.Handler(android.os.Looper.getMainLooper());
+        new Thread(() -> {
+            File dir = new File(ctx.getCacheDir(), "pdf");
+            dir.mkdirs();
+            File plain = new File(dir, namefileEncrtput(link) + ".pdf");
+            try {
+                FileDecryptor.decrypt(encrypted, plain);
+            } catch (Exception e) {
+                main.post(() -> Toast.makeText(ctx, "اشکال در اجرای فایل", Toast.LENGTH_SHORT).show());
+                return;
+            }
+            main.post(() -> {
+                android.net.Uri uri = FileProvider.getUriForFile(ctx, FILE_PROVIDER, plain);
+                android.content.Intent view = new android.content.Intent(android.content.Intent.ACTION_VIEW);
+                view.setDataAndType(uri, "application/pdf");
+                view.addFlags(android.content.Intent.FLAG_GRANT_READ_URI_PERMISSION);
+                android.content.Intent chooser = android.content.Intent.createChooser(view, "باز کردن با");
+                chooser.addFlags(android.content.Intent.FLAG_ACTIVITY_NEW_TASK | android.content.Intent.FLAG_GRANT_READ_URI_PERMISSION);
+                try {
+                    ctx.startActivity(chooser);
+                } catch (android.content.ActivityNotFoundException e) {
+                    Toast.makeText(ctx, "برنامه ای برای باز کردن PDF یافت نشد", Toast.LENGTH_SHORT).show();
+                }
+            });
+        }).start();
     }
 
     /** A grid that lays its items out right to left. */

@@ -160,8 +160,7 @@ public class WaterMarkMovable extends View {
     }
 
     public void destroy() {
-        worker.destroy();
-        worker.stop();
+        worker.interrupt();
         worker = null;
     }
 

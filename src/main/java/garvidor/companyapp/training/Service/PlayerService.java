@@ -694,23 +694,23 @@ public class PlayerService extends Service implements AudioManager.OnAudioFocusC
         contentPlay.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK
                 | Intent.FLAG_ACTIVITY_CLEAR_TASK);
         PendingIntent pendingContentPlay = PendingIntent.getActivity(this, 0,
-                contentPlay, 0);
+                contentPlay, PendingIntent.FLAG_IMMUTABLE);
         Intent pendingPrev = new Intent(this, PlayerService.class);
         pendingPrev.setAction("garvidor.company.training.component.action.prev");
         final PendingIntent pendingIntentPrev = PendingIntent.getService(this,
-                0, pendingPrev, 0);
+                0, pendingPrev, PendingIntent.FLAG_IMMUTABLE);
         Intent pendingIntentPlay1 = new Intent(this, PlayerService.class);
         pendingIntentPlay1.setAction("garvidor.company.training.component.action.play");
         final PendingIntent pendingIntentPlay = PendingIntent.getService(this,
-                0, pendingIntentPlay1, 0);
+                0, pendingIntentPlay1, PendingIntent.FLAG_IMMUTABLE);
         Intent pendingNext = new Intent(this, PlayerService.class);
         pendingNext.setAction("garvidor.company.training.component.action.next");
         final PendingIntent pendingIntentNext = PendingIntent.getService(this,
-                0, pendingNext, 0);
+                0, pendingNext, PendingIntent.FLAG_IMMUTABLE);
         Intent pendingStopService = new Intent(this, PlayerService.class);
         pendingStopService.setAction("garvidor.company.training.component.action.stopservicep");
         final PendingIntent pendingIntentStopService = PendingIntent.getService(this,
-                0, pendingStopService, 0);
+                0, pendingStopService, PendingIntent.FLAG_IMMUTABLE);
 
 
         remoteViews.setOnClickPendingIntent(R.id.status_bar_play, pendingIntentPlay);
@@ -880,7 +880,11 @@ public class PlayerService extends Service implements AudioManager.OnAudioFocusC
                     };
                     TelephonyManager mgr = (TelephonyManager) getSystemService(TELEPHONY_SERVICE);
                     if (mgr != null) {
-                        mgr.listen(phoneStateListener, PhoneStateListener.LISTEN_CALL_STATE);
+                        try {
+                            mgr.listen(phoneStateListener, PhoneStateListener.LISTEN_CALL_STATE);
+                        } catch (SecurityException e) {
+                            // Android 12+ lets only apps holding READ_PHONE_STATE follow calls
+                        }
                     }
                 }
             } else {
@@ -1157,6 +1161,8 @@ public class PlayerService extends Service implements AudioManager.OnAudioFocusC
         DefaultBandwidthMeter mBandwidthMeterA = new DefaultBandwidthMeter();
 
         mPlayer = new SimpleExoPlayer.Builder(Global.context).build();
+        // The listen-tracking thread (getTime) reads the player; ExoPlayer 2.14 throws on that by default.
+        mPlayer.setThrowsWhenUsingWrongThread(false);
         // Produces DataSource instances through which media data is loaded.
         EncryptedFileDataSourceFactory encryptedFileDataSourceFactory = new EncryptedFileDataSourceFactory(
                 mCipher,//cipher used for encrypt/decrypting the data during playback

@@ -921,7 +921,7 @@ public class Act_PlayFile extends AppCompatActivity implements PopupMenu.OnMenuI
     }
 
     /**
-     * If the service is not running, this starts it with an empty file id for the current course.
+     * If the service is not running, this starts it on the first file of the current course.
      * Otherwise the pause action is sent, which acts as a toggle.
      */
     @OnClick({R.id.img_playstop, R.id.img_playstop1, R.id.img_playstop2})
@@ -930,8 +930,7 @@ public class Act_PlayFile extends AppCompatActivity implements PopupMenu.OnMenuI
         if (!isMyServiceRunning(PlayerService.class)) {
             intent = new Intent(this, PlayerService.class);
             intent.setAction("garvidor.company.training.component.action.startservicep");
-            intent.putExtra("idfile", "");
-            intent.putExtra("course_id", idClass);
+            intent.putExtra("course_uuid", idClass);
         } else {
             intent = new Intent(this, PlayerService.class);
             intent.setAction("garvidor.company.training.component.action.pause");

@@ -17,6 +17,7 @@ import android.telephony.PhoneStateListener;
 import android.telephony.TelephonyManager;
 import android.util.Log;
 import android.view.View;
+import android.view.ViewGroup;
 import android.view.WindowManager;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
@@ -51,11 +52,12 @@ import garvidor.companyapp.training.Base_Partion.Fav_File.Dialog.Dialog_FavFile;
 import garvidor.companyapp.training.Component.ClsSharedPreference;
 import garvidor.companyapp.training.Component.Dialog_Custom;
 import garvidor.companyapp.training.Component.Global;
+import garvidor.companyapp.training.Component.WaterMarkMovable;
 import garvidor.companyapp.training.Data.DbAdapter;
 import garvidor.companyapp.training.R;
 import garvidor.companyapp.training.Service.PlayerService;
 
-public class BetterVideoPlayers extends AppCompatActivity  {
+public class Act_VideoPlayer extends AppCompatActivity  {
     public Context contInst;
     public static int PAUSE_TIME_OUT = 5000;
     @BindView(R.id.rl_favfile)
@@ -71,7 +73,10 @@ public class BetterVideoPlayers extends AppCompatActivity  {
     @BindView(R.id.tv_favfile)
     public TextView tv_favfile;
     public String file_name, time_file, times, name_file, name_train, name_course, img_file, img_train, img_course;
-    public int id_file, id_train, id_course, id_question;
+    public String id_file, id_train, id_course;
+    public int id_question;
+    public boolean favVisibility;
+    public int watermarkable;
     public ClsSharedPreference sharedPreference;
     public boolean pause_video = false, pause_videoplayer;
     public String time_video = "", start_date = "", end_date = "";
@@ -81,7 +86,7 @@ public class BetterVideoPlayers extends AppCompatActivity  {
     public long savedPosition;
 
 
-    public BetterVideoPlayers() {
+    public Act_VideoPlayer() {
         pauseHandler = new Handler();
         pause_videoplayer = false;
     }
@@ -249,7 +254,7 @@ return null;
         }
     }
 
-    public static void selectPositionFor(BetterVideoPlayers activity) {
+    public static void selectPositionFor(Act_VideoPlayer activity) {
         activity.selectById();
     }
 
@@ -266,6 +271,21 @@ return null;
 
     public DownloadFileAsync downloadTask = new DownloadFileAsync();
 
+    /**
+     * The callers send "type" as text: "online" or "hls" for a URL (1), "channel" for a channel
+     * file (2); no type, "" or a number other than 1 and 2 mean a downloaded encrypted file.
+     */
+    public static int typeOf(Intent intent) {
+        Object value = intent.getExtras() == null ? null : intent.getExtras().get("type");
+        if (value instanceof Integer) {
+            return (Integer) value;
+        }
+        if ("online".equals(value) || "hls".equals(value)) {
+            return 1;
+        }
+        return "channel".equals(value) ? 2 : 0;
+    }
+
     @SuppressLint("WrongConstant")
     private void init() {
         String[] PERMISSIONS = {android.Manifest.permission.READ_EXTERNAL_STORAGE, android.Manifest.permission.WRITE_EXTERNAL_STORAGE, android.Manifest.permission.WAKE_LOCK};
@@ -276,15 +296,23 @@ return null;
 
         Intent ii = getIntent();
         file_name = ii.getStringExtra("file_name");
-        type = ii.getIntExtra("type", 0);
+        type = typeOf(ii);
         time_file = ii.getStringExtra("time_file");
         times = ii.getStringExtra("times");
         name_file = ii.getStringExtra("name_file");
         name_train = ii.getStringExtra("name_train");
         name_course = ii.getStringExtra("name_course");
-        id_file = ii.getIntExtra("id_file", 0);
-        id_train = ii.getIntExtra("id_train", 0);
-        id_course = ii.getIntExtra("id_course", 0);
+        id_file = ii.getStringExtra("id_file");
+        id_train = ii.getStringExtra("id_train");
+        id_course = ii.getStringExtra("id_course");
+        img_file = ii.getStringExtra("img_file");
+        img_train = ii.getStringExtra("train_img");
+        img_course = ii.getStringExtra("course_img");
+        favVisibility = ii.getBooleanExtra("favVisibility", false);
+        watermarkable = ii.getIntExtra("watermarkable", 0);
+        if (watermarkable == 1) {
+            addContentView(new WaterMarkMovable(this), new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
+        }
 
         videoplay.setAutoPlay(true);
         videoplay.setLoop(false);
@@ -333,8 +361,13 @@ return null;
         };
         TelephonyManager telephonyManager = (TelephonyManager) getSystemService(Context.TELEPHONY_SERVICE);
         if (telephonyManager != null) {
-            telephonyManager.listen(phoneStateListener, PhoneStateListener.LISTEN_CALL_STATE);
+            try {
+                telephonyManager.listen(phoneStateListener, PhoneStateListener.LISTEN_CALL_STATE);
+            } catch (SecurityException e) {
+                // Android 12+ lets only apps holding READ_PHONE_STATE follow calls
+            }
         }
+        checkShowBookmarkBtn();
 
 
 
@@ -356,12 +389,11 @@ return null;
         sharedPreference = new ClsSharedPreference(contInst);
 
         checkRunningAudioPlayer();
-        checkShowBookmarkBtn();
 
     }
 
     private void checkShowBookmarkBtn() {
-        if (type == 1) {
+        if (type == 1 || !favVisibility) {
             tv_favfile.setVisibility(View.GONE);
         }
     }
@@ -534,7 +566,7 @@ return null;
         intent.putExtra("train_img", img_train);
         intent.putExtra("course_img", img_course);
         intent.putExtra("img_file", img_file);
-        intent.putExtra("type_file", "video");
+        intent.putExtra("type_file", 1);
         startActivity(intent);
 
     }

@@ -15,20 +15,20 @@ import com.halilibo.bettervideoplayer.BetterVideoPlayer;
 
 import garvidor.companyapp.training.R;
 
-public class BetterVideoPlayers_ViewBinding implements Unbinder {
-  public BetterVideoPlayers target;
+public class Act_VideoPlayer_ViewBinding implements Unbinder {
+  public Act_VideoPlayer target;
 
   public View tvFavfileView;
 
   public View screenRotateView;
 
   @UiThread
-  public BetterVideoPlayers_ViewBinding(BetterVideoPlayers target) {
+  public Act_VideoPlayer_ViewBinding(Act_VideoPlayer target) {
     this(target, target.getWindow().getDecorView());
   }
 
   @UiThread
-  public BetterVideoPlayers_ViewBinding(final BetterVideoPlayers target, View source) {
+  public Act_VideoPlayer_ViewBinding(final Act_VideoPlayer target, View source) {
     this.target = target;
 
     target.rl_favfile = Utils.findRequiredViewAsType(source, R.id.rl_favfile, "field 'rl_favfile'", RelativeLayout.class);
@@ -56,7 +56,7 @@ public class BetterVideoPlayers_ViewBinding implements Unbinder {
   @Override
   @CallSuper
   public void unbind() {
-    BetterVideoPlayers target = this.target;
+    Act_VideoPlayer target = this.target;
     if (target == null) throw new IllegalStateException("Bindings already cleared.");
     this.target = null;
 

@@ -1,0 +1,255 @@
+package garvidor.companyapp.training;
+
+import static org.junit.Assert.assertArrayEquals;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.drawable.BitmapDrawable;
+import android.widget.ImageView;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.fakes.RoboMenuItem;
+import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.File;
+import java.nio.file.Files;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+
+import garvidor.companyapp.training.BaseModel.Obj_File;
+import garvidor.companyapp.training.Base_Partion.Act_ShowPic_adpter;
+import garvidor.companyapp.training.Base_Partion.Act_VideoPlayer;
+import garvidor.companyapp.training.Base_Partion.Fav_File.Dialog.Dialog_FavFile;
+import garvidor.companyapp.training.Base_Partion.Pdfact;
+import garvidor.companyapp.training.Base_Partion.PlayFile.Act_PlayFile;
+import garvidor.companyapp.training.Component.Global;
+import garvidor.companyapp.training.Data.DbAdapter;
+import garvidor.companyapp.training.Service.PlayerService;
+import garvidor.companyapp.training.utils.FileDecryptor;
+
+/**
+ * Playing and showing a course's files (issue 6): each screen started with the extras its callers
+ * send, on files downloaded from the stand-in server as they are stored (encrypted).
+ */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(shadows = {PdfRendererShadow.class, PdfRendererShadow.PageShadow.class})
+public class MediaTest {
+    private static final String ACTION = "garvidor.company.training.component.action.";
+
+    @Before
+    public void setUp() {
+        com.google.android.exoplayer2.util.Log.setLogLevel(com.google.android.exoplayer2.util.Log.LOG_LEVEL_ERROR);
+        MediaHost.mp3Decoder();
+    }
+
+    @After
+    public void tearDown() {
+        MediaHost.stopService();
+        AppHost.stopServer();
+    }
+
+    private static Intent serviceIntent(String action) {
+        return new Intent(RuntimeEnvironment.getApplication(), PlayerService.class).setAction(ACTION + action);
+    }
+
+    /** As a downloaded voice row does: startservicep with the file (then the row opens the player screen). */
+    private PlayerService startVoiceService() throws Exception {
+        downloadedVoices();
+        RuntimeEnvironment.getApplication().startService(serviceIntent("startservicep")
+                .putExtra("idfile", "f-1").putExtra("course_uuid", "co-1")
+                .putExtra("course_img", "img/training.png").putExtra("train_img", "img/training.png")
+                .putExtra("time_file", "00:03").putExtra("size_file", "0.1"));
+        MediaHost.deliverServiceIntents();
+        PlayerService player = MediaHost.service.get();
+        assertTrue(MediaHost.pump(() -> player.mPlayer != null && player.mPlayer.isPlaying()));
+        return player;
+    }
+
+    /** Two downloaded voice files of course co-1 (the second one is a copy of the first under another link). */
+    private static void downloadedVoices() throws Exception {
+        MediaHost.login().setIdClassCurrent("co-1");
+        MediaHost.download("media/f-1.mp3", Global.GET_DIRECTORY_FILE_VOICE);
+        File second = new File(Global.GET_DIRECTORY_FILE_VOICE, Global.namefileEncrtput("media/f-1-b.mp3"));
+        Files.copy(new File(Global.GET_DIRECTORY_FILE_VOICE, Global.namefileEncrtput("media/f-1.mp3")).toPath(), second.toPath());
+        MediaHost.insertVoice("f-1", "درس ۱", "media/f-1.mp3", 1);
+        MediaHost.insertVoice("f-1-b", "درس ۲", "media/f-1-b.mp3", 2);
+    }
+
+    private static Act_PlayFile openPlayer(Intent intent) {
+        return Robolectric.buildActivity(Act_PlayFile.class, intent).setup().get();
+    }
+
+    private static Intent playerIntent() {
+        return new Intent(RuntimeEnvironment.getApplication(), Act_PlayFile.class);
+    }
+
+    @Test
+    public void voiceFilePlaysThroughTheServiceAndThePlayerScreenDrivesIt() throws Exception {
+        PlayerService player = startVoiceService();
+        Act_PlayFile screen = openPlayer(playerIntent());
+        assertTrue(MediaHost.pump(() -> "درس ۱".contentEquals(screen.tv_name.getText())));
+        assertEquals(2, screen.lst_medias.size());
+
+        screen.img_playstop.performClick();
+        assertTrue(MediaHost.pump(() -> !player.mPlayer.isPlaying() && screen.isPaused));
+        screen.img_playstop.performClick();
+        assertTrue(MediaHost.pump(() -> player.mPlayer.isPlaying() && !screen.isPaused));
+
+        screen.onMenuItemClick(new RoboMenuItem(R.id.item_twox));
+        assertTrue(MediaHost.pump(() -> player.mPlayer.getPlaybackParameters().speed == 1.5f));
+        screen.onMenuItemClick(new RoboMenuItem(R.id.item_one));
+        assertTrue(MediaHost.pump(() -> PlayerService.countDownTimer != null && screen.tv_timer.getText().toString().contains("14:")));
+
+        screen.findViewById(R.id.ivPlayeFile_next).performClick();
+        assertTrue(MediaHost.pump(() -> "f-1-b".equals(player.item_player_current.getId()) && player.mPlayer != null
+                && player.mPlayer.isPlaying() && "درس ۲".contentEquals(screen.tv_name.getText())));
+    }
+
+    @Test
+    public void bookmarkOfTheListeningPositionIsSavedAndListedInThePlayer() throws Exception {
+        startVoiceService();
+        Act_PlayFile screen = openPlayer(playerIntent());
+        assertTrue(MediaHost.pump(() -> screen.current_pos > 0));
+        screen.findViewById(R.id.tv_fav_list).performClick();
+        Intent bookmark = shadowOf(screen).getNextStartedActivity();
+        assertEquals(Dialog_FavFile.class.getName(), bookmark.getComponent().getClassName());
+        Dialog_FavFile dialog = Robolectric.buildActivity(Dialog_FavFile.class, bookmark).setup().get();
+        dialog.edt_title.setText("مرور");
+        dialog.edt_content.setText("جمله مهم");
+        dialog.findViewById(R.id.tvsubmitComment).performClick();
+        assertTrue(dialog.isFinishing());
+
+        DbAdapter db = new DbAdapter(RuntimeEnvironment.getApplication());
+        db.open();
+        List<Obj_File> marks = db.Select_Player_Listfavfile("u-1001", "f-1", null);
+        db.close();
+        assertEquals(1, marks.size());
+        assertEquals("media/f-1.mp3", marks.get(0).getToken());
+
+        Act_PlayFile favourites = openPlayer(playerIntent().putExtra("type_player", "favfile")
+                .putExtra("id_file_fav", "f-1").putExtra("time_file", bookmark.getStringExtra("time_file")));
+        assertEquals(1, favourites.lst_medias.size());
+        assertEquals("درس ۱", favourites.lst_medias.get(0).getName());
+    }
+
+    @Test
+    public void downloadedVideoIsDecryptedAndPlayed() throws Exception {
+        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(2000, 0));
+        MediaHost.login();
+        MediaHost.download("media/f-3.mp4", Global.GET_DIRECTORY_FILE_VIDEO);
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), Act_VideoPlayer.class)
+                .putExtra("file_name", "media/f-3.mp4").putExtra("name_course", "گرامر")
+                .putExtra("name_train", "زبان انگلیسی پیشرفته").putExtra("name_file", "زمان‌ها")
+                .putExtra("id_file", "f-3").putExtra("id_train", "tr-2").putExtra("id_course", "co-2")
+                .putExtra("train_img", "img/training.png").putExtra("course_img", "img/training.png")
+                .putExtra("img_file", "img/training.png").putExtra("watermarkable", 0).putExtra("favVisibility", true);
+        Act_VideoPlayer video = Robolectric.buildActivity(Act_VideoPlayer.class, intent).setup().get();
+        assertTrue(MediaHost.pump(() -> video.videoplay.isPlaying()));
+        File decrypted = new File(Global.GET_DIRECTORY_FILE_VIDEO_TEMP, "File.vb");
+        assertArrayEquals(MediaHost.plain("media/f-3.mp4"), Files.readAllBytes(decrypted.toPath()));
+        assertEquals(android.net.Uri.fromFile(decrypted), video.videoplay.getSource());
+        assertTrue(video.tv_favfile.isShown());
+    }
+
+    @Test
+    public void downloadedPdfOpensInTheApp() throws Exception {
+        File encrypted = MediaHost.download("media/f-2.pdf", Global.GET_DIRECTORY_FILE_PDF);
+        FileDecryptor.decrypt(encrypted, Pdfact.decryptedFile());
+        Pdfact pdf = Robolectric.buildActivity(Pdfact.class).setup().get();
+        assertFalse(pdf.isFinishing());
+        assertEquals(1, pdf.pageCount);
+        assertEquals(1, pdf.rv_pages.getAdapter().getItemCount());
+        assertFalse(Pdfact.decryptedFile().exists());
+    }
+
+    @Test
+    public void downloadedImageOpensInTheGallery() throws Exception {
+        MediaHost.download("media/f-7.jpg", Global.GET_DIRECTORY_FILE_IMAGE);
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), Act_ShowPic_adpter.class)
+                .putExtra("img_count", 1).putExtra("img_position", 4).putExtra("file_name", "تصویر درس")
+                .putExtra("token", "media/f-7.jpg")
+                .putStringArrayListExtra("img_url", new ArrayList<>(Arrays.asList("media/f-7.jpg")))
+                .putExtra("type", 1);
+        Act_ShowPic_adpter gallery = Robolectric.buildActivity(Act_ShowPic_adpter.class, intent).setup().get();
+        ImageView page = (ImageView) gallery.vp_pic.getChildAt(0);
+        Bitmap bitmap = ((BitmapDrawable) page.getDrawable()).getBitmap();
+        assertEquals(160, bitmap.getWidth());
+        assertEquals(120, bitmap.getHeight());
+        assertEquals("1 / 1", gallery.tv_count.getText().toString());
+    }
+
+    /** The stored files decrypt back to the server's plain files, also when read from a position inside a block. */
+    @Test
+    public void encryptedFilesDecryptWholeAndFromAnyPosition() throws Exception {
+        File encrypted = MediaHost.download("media/f-1.mp3", Global.GET_DIRECTORY_FILE_VOICE);
+        byte[] plain = MediaHost.plain("media/f-1.mp3");
+        assertArrayEquals(plain, FileDecryptor.readDecrypted(encrypted));
+
+        javax.crypto.spec.SecretKeySpec key = new javax.crypto.spec.SecretKeySpec(Global.key_file.getBytes(), "AES");
+        javax.crypto.spec.IvParameterSpec iv = new javax.crypto.spec.IvParameterSpec("0000000000000000".getBytes());
+        com.google.android.exoplayer2.upstream.DataSource source = new garvidor.companyapp.training.utils.EncryptedFileDataSourceFactory(
+                javax.crypto.Cipher.getInstance("AES/CTR/NoPadding"), key, iv, null).createDataSource();
+        int from = 4099;
+        long length = source.open(new com.google.android.exoplayer2.upstream.DataSpec(android.net.Uri.fromFile(encrypted), from, -1));
+        assertEquals(plain.length - from, length);
+        byte[] read = new byte[(int) length];
+        int done = 0;
+        while (done < read.length) done += source.read(read, done, Math.min(1000, read.length - done));
+        source.close();
+        assertArrayEquals(Arrays.copyOfRange(plain, from, plain.length), read);
+    }
+
+    @Test
+    public void nextAfterTheLastFileWrapsToTheFirstOfTheCourse() throws Exception {
+        PlayerService player = startVoiceService();
+        RuntimeEnvironment.getApplication().startService(serviceIntent("next").putExtra("course_uuid", "co-1"));
+        assertTrue(MediaHost.pump(() -> "f-1-b".equals(player.item_player_current.getId()) && player.mPlayer != null && player.mPlayer.isPlaying()));
+        RuntimeEnvironment.getApplication().startService(serviceIntent("next").putExtra("course_uuid", "co-1"));
+        assertTrue(MediaHost.pump(() -> "f-1".equals(player.item_player_current.getId()) && player.mPlayer != null && player.mPlayer.isPlaying()));
+    }
+
+    @Test
+    public void playOnTheScreenWithTheServiceStoppedStartsTheCourseFromItsFirstFile() throws Exception {
+        downloadedVoices();
+        Act_PlayFile screen = openPlayer(playerIntent());
+        screen.img_playstop.performClick();
+        assertTrue(MediaHost.pump(() -> MediaHost.service != null && MediaHost.service.get().mPlayer != null
+                && MediaHost.service.get().mPlayer.isPlaying() && "درس ۱".contentEquals(screen.tv_name.getText())));
+        assertEquals("f-1", MediaHost.service.get().item_player_current.getId());
+    }
+
+    @Test
+    public void stopEndsTheServiceAndClosesThePlayerScreen() throws Exception {
+        PlayerService player = startVoiceService();
+        Act_PlayFile screen = openPlayer(playerIntent());
+        screen.findViewById(R.id.ivPlayeFile_back).performClick();
+        assertTrue(MediaHost.pump(() -> shadowOf(player).isStoppedBySelf()));
+        assertTrue(screen.isFinishing());
+    }
+
+    @Test
+    public void videoTypeExtraChoosesBetweenUrlAndDownloadedFile() {
+        Intent intent = new Intent();
+        assertEquals(0, Act_VideoPlayer.typeOf(intent));
+        assertEquals(1, Act_VideoPlayer.typeOf(intent.putExtra("type", "online")));
+        assertEquals(1, Act_VideoPlayer.typeOf(intent.putExtra("type", "hls")));
+        assertEquals(2, Act_VideoPlayer.typeOf(intent.putExtra("type", "channel")));
+        assertEquals(3, Act_VideoPlayer.typeOf(intent.putExtra("type", 3)));
+    }
+}
