@@ -49,7 +49,7 @@ public class AudioWaveView extends View {
     public AudioWaveView(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
         float density = context.getResources().getDisplayMetrics().density;
-        int waveColor = Color.WHITE;
+        int waveColor = 0xFF1565C0;
         chunkWidth = 2 * density;
         chunkSpacing = density;
         chunkRadius = density;

@@ -2,6 +2,9 @@ package garvidor.companyapp.training.Base_Partion.Register_Login_Activation_Prof
 
 import androidx.appcompat.app.AppCompatActivity;
 
-/** Placeholder (owner: issue 3) so that the players compile; the owner's login screen replaces it. */
+/**
+ * PLACEHOLDER (issue 11) for issue 3's login screen, so that the class reservation screen compiles;
+ * the owner's version replaces it.
+ */
 public class Act_Login extends AppCompatActivity {
 }
