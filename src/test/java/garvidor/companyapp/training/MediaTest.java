@@ -19,6 +19,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.fakes.RoboMenuItem;
@@ -58,8 +59,23 @@ public class MediaTest {
         MediaHost.mp3Decoder();
     }
 
+    private final List<ActivityController<?>> screens = new ArrayList<>();
+
+    /** Starts a screen with the intent its caller sends; tearDown destroys it. */
+    private <T extends android.app.Activity> T start(Class<T> type, Intent intent) {
+        ActivityController<T> controller = Robolectric.buildActivity(type, intent).setup();
+        screens.add(controller);
+        return controller.get();
+    }
+
     @After
     public void tearDown() {
+        for (ActivityController<?> screen : screens) {
+            try {
+                screen.pause().stop().destroy();
+            } catch (RuntimeException ignored) {
+            }
+        }
         MediaHost.stopService();
         AppHost.stopServer();
     }
@@ -91,8 +107,8 @@ public class MediaTest {
         MediaHost.insertVoice("f-1-b", "درس ۲", "media/f-1-b.mp3", 2);
     }
 
-    private static Act_PlayFile openPlayer(Intent intent) {
-        return Robolectric.buildActivity(Act_PlayFile.class, intent).setup().get();
+    private Act_PlayFile openPlayer(Intent intent) {
+        return start(Act_PlayFile.class, intent);
     }
 
     private static Intent playerIntent() {
@@ -129,7 +145,7 @@ public class MediaTest {
         screen.findViewById(R.id.tv_fav_list).performClick();
         Intent bookmark = shadowOf(screen).getNextStartedActivity();
         assertEquals(Dialog_FavFile.class.getName(), bookmark.getComponent().getClassName());
-        Dialog_FavFile dialog = Robolectric.buildActivity(Dialog_FavFile.class, bookmark).setup().get();
+        Dialog_FavFile dialog = start(Dialog_FavFile.class, bookmark);
         dialog.edt_title.setText("مرور");
         dialog.edt_content.setText("جمله مهم");
         dialog.findViewById(R.id.tvsubmitComment).performClick();
@@ -159,7 +175,7 @@ public class MediaTest {
                 .putExtra("id_file", "f-3").putExtra("id_train", "tr-2").putExtra("id_course", "co-2")
                 .putExtra("train_img", "img/training.png").putExtra("course_img", "img/training.png")
                 .putExtra("img_file", "img/training.png").putExtra("watermarkable", 0).putExtra("favVisibility", true);
-        Act_VideoPlayer video = Robolectric.buildActivity(Act_VideoPlayer.class, intent).setup().get();
+        Act_VideoPlayer video = start(Act_VideoPlayer.class, intent);
         assertTrue(MediaHost.pump(() -> video.videoplay.isPlaying()));
         File decrypted = new File(Global.GET_DIRECTORY_FILE_VIDEO_TEMP, "File.vb");
         assertArrayEquals(MediaHost.plain("media/f-3.mp4"), Files.readAllBytes(decrypted.toPath()));
@@ -171,7 +187,7 @@ public class MediaTest {
     public void downloadedPdfOpensInTheApp() throws Exception {
         File encrypted = MediaHost.download("media/f-2.pdf", Global.GET_DIRECTORY_FILE_PDF);
         FileDecryptor.decrypt(encrypted, Pdfact.decryptedFile());
-        Pdfact pdf = Robolectric.buildActivity(Pdfact.class).setup().get();
+        Pdfact pdf = start(Pdfact.class, new Intent(RuntimeEnvironment.getApplication(), Pdfact.class));
         assertFalse(pdf.isFinishing());
         assertEquals(1, pdf.pageCount);
         assertEquals(1, pdf.rv_pages.getAdapter().getItemCount());
@@ -186,7 +202,7 @@ public class MediaTest {
                 .putExtra("token", "media/f-7.jpg")
                 .putStringArrayListExtra("img_url", new ArrayList<>(Arrays.asList("media/f-7.jpg")))
                 .putExtra("type", 1);
-        Act_ShowPic_adpter gallery = Robolectric.buildActivity(Act_ShowPic_adpter.class, intent).setup().get();
+        Act_ShowPic_adpter gallery = start(Act_ShowPic_adpter.class, intent);
         ImageView page = (ImageView) gallery.vp_pic.getChildAt(0);
         Bitmap bitmap = ((BitmapDrawable) page.getDrawable()).getBitmap();
         assertEquals(160, bitmap.getWidth());

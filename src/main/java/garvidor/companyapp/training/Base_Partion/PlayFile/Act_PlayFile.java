@@ -591,6 +591,13 @@ public class Act_PlayFile extends AppCompatActivity implements PopupMenu.OnMenuI
     }
 
     @Override
+    public void onDestroy() {
+        // onPause keeps the receiver while the bookmark dialog is open; a closed screen must not keep it
+        unregisterReceiveraln();
+        super.onDestroy();
+    }
+
+    @Override
     public void onResume() {
         // The receiver is registered before the list loads, so broadcasts arriving during the
         // reload are not lost.
