@@ -1,46 +1,68 @@
-// PLACEHOLDER (issue 9/10) for the stand-in of com.nshmura:recyclertablayout, which belongs to
-// issue 3's group: only the members Act_Forum and Adapter_ForumTab call. A horizontal list of
-// tabs that follows a ViewPager; the owner's version replaces this file.
 package com.nshmura.recyclertablayout;
 
 import android.content.Context;
 import android.util.AttributeSet;
 
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
+/**
+ * Stand-in for nshmura's RecyclerTabLayout (not served by any registry): a horizontal
+ * RecyclerView of tabs that follows a ViewPager. The tab adapter draws the tabs and selects pages;
+ * this layout tells it which page is current and keeps that tab in view.
+ */
 public class RecyclerTabLayout extends RecyclerView {
+    protected Adapter<?> mAdapter;
+    protected ViewPager mViewPager;
 
     public RecyclerTabLayout(Context context) {
         this(context, null);
     }
 
-    public RecyclerTabLayout(Context context, AttributeSet attrs) {
-        super(context, attrs);
+    public RecyclerTabLayout(Context context, @Nullable AttributeSet attrs) {
+        this(context, attrs, 0);
+    }
+
+    public RecyclerTabLayout(Context context, @Nullable AttributeSet attrs, int defStyle) {
+        super(context, attrs, defStyle);
         setLayoutManager(new LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false));
     }
 
-    /** Shows the adapter's tabs and moves the indicator with the adapter's ViewPager. */
-    public void setUpWithAdapter(final Adapter<?> adapter) {
-        adapter.setCurrentIndicatorPosition(adapter.getViewPager().getCurrentItem());
-        adapter.getViewPager().addOnPageChangeListener(new ViewPager.SimpleOnPageChangeListener() {
+    /** Shows the adapter's tabs and follows the adapter's pager from now on. */
+    public void setUpWithAdapter(Adapter<?> adapter) {
+        mAdapter = adapter;
+        mViewPager = adapter.getViewPager();
+        if (mViewPager.getAdapter() == null) {
+            throw new IllegalArgumentException("ViewPager does not have a PagerAdapter set");
+        }
+        mViewPager.addOnPageChangeListener(new ViewPager.SimpleOnPageChangeListener() {
             @Override
             public void onPageSelected(int position) {
-                adapter.setCurrentIndicatorPosition(position);
-                adapter.notifyDataSetChanged();
-                scrollToPosition(position);
+                setCurrentItem(position, false);
             }
         });
         setAdapter(adapter);
-        scrollToPosition(adapter.getCurrentIndicatorPosition());
+        setCurrentItem(mViewPager.getCurrentItem(), false);
     }
 
+    /** Marks the tab at position as current and scrolls it into view. */
+    public void setCurrentItem(int position, boolean smoothScroll) {
+        if (mAdapter == null) return;
+        mAdapter.setCurrentIndicatorPosition(position);
+        mAdapter.notifyDataSetChanged();
+        if (smoothScroll) smoothScrollToPosition(position);
+        else scrollToPosition(position);
+    }
+
+    /** The adapter of the tabs: one tab per page of its ViewPager. */
     public abstract static class Adapter<T extends RecyclerView.ViewHolder> extends RecyclerView.Adapter<T> {
         protected ViewPager mViewPager;
         protected int mIndicatorPosition;
 
-        public Adapter(ViewPager viewPager) {
+        public Adapter(@NonNull ViewPager viewPager) {
             mViewPager = viewPager;
         }
 

@@ -13,6 +13,11 @@ import garvidor.companyapp.training.Base_Partion.Pm_Commen_Discuss.Activity.Disc
 import garvidor.companyapp.training.Base_Partion.Pm_Commen_Discuss.Activity.UploadMessage.Act_UploadMessage;
 import garvidor.companyapp.training.Base_Partion.Pm_Commen_Discuss.Fragments.Discuss.Frg_MyDiscuss;
 import garvidor.companyapp.training.Base_Partion.Main.Activity.Act_Main;
+import garvidor.companyapp.training.Base_Partion.Register_Login_Activation_Profile.Activation.Act_Activation;
+import garvidor.companyapp.training.Base_Partion.Register_Login_Activation_Profile.Login.Act_Login;
+import garvidor.companyapp.training.Base_Partion.Register_Login_Activation_Profile.Register.Act_Register;
+import garvidor.companyapp.training.Base_Partion.Register_Login_Activation_Profile.Profile.Fragment.Profile.Frg_Profile;
+import garvidor.companyapp.training.Base_Partion.Register_Login_Activation_Profile.Profile.Fragment.MyPayments.Frg_MyPayments;
 import garvidor.companyapp.training.Base_Partion.Splash.Splash;
 import garvidor.companyapp.training.Base_Partion.Teachers.Activity.Teacher.Act_MoreTeacher;
 import garvidor.companyapp.training.Base_Partion.Teacher_Panel.category_class.Act_Category_Class;
@@ -41,6 +46,15 @@ public interface ApplicationComponent {
     void inject_upload_message(Act_UploadMessage act_uploadMessage);
     void inject_main(Act_Main act_main);
 
+    void inject_activation(Act_Activation activation);
+
+    void inject_login(Act_Login login);
+
+    void inject_register(Act_Register register);
+
+    void inject_profile(Frg_Profile frg_profile);
+
+    void inject_my_payments(Frg_MyPayments frg_myPayments);
     // issue 11: teachers and the teacher panel
     void inject_MoreTeacher(Act_MoreTeacher act_MoreTeacher);
     void inject_act_category(Act_Category_Class act_Category_Class);
