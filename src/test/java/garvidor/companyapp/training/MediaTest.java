@@ -127,6 +127,12 @@ public class MediaTest {
         screen.img_playstop.performClick();
         assertTrue(MediaHost.pump(() -> player.mPlayer.isPlaying() && !screen.isPaused));
 
+        rm.com.audiowave.AudioWaveView wave = screen.sbPlayeFile_media;
+        float middle = wave.getWidth() / 2f;
+        wave.dispatchTouchEvent(android.view.MotionEvent.obtain(0, 0, android.view.MotionEvent.ACTION_DOWN, middle, 1, 0));
+        wave.dispatchTouchEvent(android.view.MotionEvent.obtain(0, 0, android.view.MotionEvent.ACTION_UP, middle, 1, 0));
+        assertTrue(MediaHost.pump(() -> player.mPlayer.getCurrentPosition() >= 1400));
+
         screen.onMenuItemClick(new RoboMenuItem(R.id.item_twox));
         assertTrue(MediaHost.pump(() -> player.mPlayer.getPlaybackParameters().speed == 1.5f));
         screen.onMenuItemClick(new RoboMenuItem(R.id.item_one));
@@ -192,6 +198,20 @@ public class MediaTest {
         assertEquals(1, pdf.pageCount);
         assertEquals(1, pdf.rv_pages.getAdapter().getItemCount());
         assertFalse(Pdfact.decryptedFile().exists());
+    }
+
+    @Test
+    public void pdfOpensInAnotherAppThroughTheFileProvider() throws Exception {
+        MediaHost.download("media/f-2.pdf", Global.GET_DIRECTORY_FILE_PDF);
+        android.app.Application app = RuntimeEnvironment.getApplication();
+        Global.openWithExternalPdfReaderGarvidor("media/f-2.pdf", app);
+        assertTrue(MediaHost.pump(() -> shadowOf(app).peekNextStartedActivity() != null));
+        Intent view = shadowOf(app).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
+        assertEquals(Intent.ACTION_VIEW, view.getAction());
+        assertEquals("application/pdf", view.getType());
+        assertEquals(Global.FILE_PROVIDER, view.getData().getAuthority());
+        File shared = new File(new File(app.getCacheDir(), "pdf"), view.getData().getLastPathSegment());
+        assertArrayEquals(MediaHost.plain("media/f-2.pdf"), Files.readAllBytes(shared.toPath()));
     }
 
     @Test
