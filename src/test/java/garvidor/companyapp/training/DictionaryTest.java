@@ -33,7 +33,8 @@ public class DictionaryTest {
     public void downloadSearchAndOpenAWord() {
         AppHost.server();
         Splash splash = AppHost.startSplash();
-        assertTrue(AppHost.waitUntil(() -> Splash.ser_sortConfigs != null));
+        assertTrue(AppHost.waitUntil(() -> shadowOf(splash).peekNextStartedActivity() != null));
+        shadowOf(splash).getNextStartedActivity();
 
         Ac_DownloadDict download = Robolectric.buildActivity(Ac_DownloadDict.class).setup().get();
         assertTrue(AppHost.waitUntil(() -> shadowOf(download).peekNextStartedActivity() != null));
