@@ -82,6 +82,7 @@ public class StubServer {
         this.filesDir = state.baseDir.resolve("files");
         new SessionHandlers(state).register(routes);
         new MainHandlers(state).register(routes);
+        new TrainingHandlers(state).register(routes);
         http = HttpServer.create(new InetSocketAddress(port), 0);
         http.createContext("/", this::serve);
         http.setExecutor(Executors.newFixedThreadPool(8));

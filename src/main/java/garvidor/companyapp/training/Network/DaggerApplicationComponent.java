@@ -3,6 +3,16 @@ package garvidor.companyapp.training.Network;
 import dagger.internal.Preconditions;
 import garvidor.companyapp.training.Base_Partion.Splash.Splash;
 import garvidor.companyapp.training.Base_Partion.Splash.Splash_MembersInjector;
+import garvidor.companyapp.training.Base_Partion.Introduce.Activity.Act_Introduce_List;
+import garvidor.companyapp.training.Base_Partion.Introduce.Activity.Act_Introduce_List_MembersInjector;
+import garvidor.companyapp.training.Base_Partion.Reminder.ReminderList.Act_ReminderList;
+import garvidor.companyapp.training.Base_Partion.Reminder.ReminderList.Act_ReminderList_MembersInjector;
+import garvidor.companyapp.training.Base_Partion.Training.Dialog.Payment.Dialog_Codeoff;
+import garvidor.companyapp.training.Base_Partion.Training.Dialog.Payment.Dialog_Codeoff_MembersInjector;
+import garvidor.companyapp.training.Base_Partion.Training.Fragment.Train.Frg_Training;
+import garvidor.companyapp.training.Base_Partion.Training.Fragment.Train.Frg_Training_MembersInjector;
+import garvidor.companyapp.training.Base_Partion.Training.Fragment.Type_Trains.Frg_Training_Type;
+import garvidor.companyapp.training.Base_Partion.Training.Fragment.Type_Trains.Frg_Training_Type_MembersInjector;
 import javax.inject.Provider;
 import retrofit2.Retrofit;
 
@@ -38,6 +48,31 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
   @Override
   public void inject_splash(Splash splash) {
     Splash_MembersInjector.injectRetrofitInterface(splash, providesGitHubInterfaceProvider.get());
+  }
+
+  @Override
+  public void inject_course_info(Frg_Training frg_training) {
+    Frg_Training_MembersInjector.injectRetrofitApi(frg_training, providesGitHubInterfaceProvider.get());
+  }
+
+  @Override
+  public void inject_payment(Dialog_Codeoff dialog_codeoff) {
+    Dialog_Codeoff_MembersInjector.injectRetrofitApi(dialog_codeoff, providesGitHubInterfaceProvider.get());
+  }
+
+  @Override
+  public void inject_introduce_list(Act_Introduce_List act_introduce_list) {
+    Act_Introduce_List_MembersInjector.injectRetrofitApi(act_introduce_list, providesGitHubInterfaceProvider.get());
+  }
+
+  @Override
+  public void inject_reminder_list(Act_ReminderList act_reminderList) {
+    Act_ReminderList_MembersInjector.injectRetrofitApi(act_reminderList, providesGitHubInterfaceProvider.get());
+  }
+
+  @Override
+  public void inject_training_type(Frg_Training_Type frg_training_type) {
+    Frg_Training_Type_MembersInjector.injectRetrofitApi(frg_training_type, providesGitHubInterfaceProvider.get());
   }
 
   public static final class Builder {
