@@ -10,6 +10,7 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
+import android.webkit.WebView;
 import android.widget.TextView;
 
 import com.google.gson.JsonArray;
@@ -22,7 +23,14 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
+import org.robolectric.annotation.RealObject;
+import org.robolectric.shadows.ShadowWebView;
+import org.robolectric.util.ReflectionHelpers;
+import org.robolectric.util.ReflectionHelpers.ClassParameter;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -31,6 +39,7 @@ import garvidor.companyapp.training.Base_Partion.Main.Activity.Act_Main;
 import garvidor.companyapp.training.Base_Partion.Reminder.ReminderList.Act_ReminderList;
 import garvidor.companyapp.training.Base_Partion.Splash.Splash;
 import garvidor.companyapp.training.Base_Partion.Training.Activity.Train_Single.Act_Training_Single;
+import garvidor.companyapp.training.Base_Partion.Training.Activity.Train_Single_Percent.Act_Training_Single_Percent;
 import garvidor.companyapp.training.Base_Partion.Training.Adapter.Adapter_Courses;
 import garvidor.companyapp.training.Base_Partion.Training.Dialog.Payment.Dialog_Codeoff;
 import garvidor.companyapp.training.Base_Partion.Training.Dialog.Payment.Dialog_Codeoffe_wallet;
@@ -46,16 +55,37 @@ import stubserver.StubServer;
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(shadows = TrainingTest.ShadowLoadedWebView.class)
 public class TrainingTest {
+
+    /**
+     * Robolectric's WebView renders nothing and measures 0 high, so the page's description (which
+     * waits for a measured height, redrawing until it has one) would never settle: this WebView
+     * measures as a loaded short description does.
+     */
+    @Implements(WebView.class)
+    public static class ShadowLoadedWebView extends ShadowWebView {
+        @RealObject
+        WebView real;
+
+        @Implementation
+        protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
+            ReflectionHelpers.callInstanceMethod(View.class, real, "setMeasuredDimension",
+                    ClassParameter.from(int.class, View.MeasureSpec.getSize(widthMeasureSpec)), ClassParameter.from(int.class, 120));
+        }
+    }
+
     private StubServer server;
     private Splash splash;
     private ClsSharedPreference pref;
+    private Intent mainPage;
 
     @Before
     public void start() {
         server = AppHost.server();
         splash = AppHost.startSplash();
         assertTrue(AppHost.waitUntil(() -> shadowOf(splash).peekNextStartedActivity() != null));
+        mainPage = shadowOf(splash).getNextStartedActivity();
         pref = new ClsSharedPreference(splash);
     }
 
@@ -96,10 +126,11 @@ public class TrainingTest {
 
     @Test
     public void mainPageTrainingOpensItsPageWithTheServersData() throws Exception {
-        Act_Main main = next(splash, Act_Main.class);
-        assertTrue(AppHost.waitUntil(() -> main.rv_train.getChildCount() > 0));
+        // Splash turned watch-percent tracking on (the seed's config 25), so the percent page opens
+        Act_Main main = Robolectric.buildActivity(Act_Main.class, mainPage).setup().get();
+        assertTrue(AppHost.waitUntil(() -> main.rv_train.getChildCount() > 2));
         main.rv_train.getChildAt(2).findViewById(R.id.layout_clickable).performClick();
-        Act_Training_Single page = next(main, Act_Training_Single.class);
+        Act_Training_Single page = next(main, Act_Training_Single_Percent.class);
         Frg_Training frg = page.frg_training;
         assertTrue(AppHost.waitUntil(() -> frg.tv_title.getText().length() > 0));
         assertEquals("برنامه‌نویسی جاوا", frg.tv_title.getText().toString());
@@ -187,11 +218,11 @@ public class TrainingTest {
         assertTrue(AppHost.waitUntil(() -> frg.rv_list_course.getChildCount() == 2));
         frg.rv_list_course.getChildAt(1).findViewById(R.id.layout_clickable).performClick();
         Intent intent = shadowOf(page).getNextStartedActivity();
-        assertEquals(Adapter_Courses.COURSE_PAGE, intent.getComponent().getClassName());
+        assertEquals(Adapter_Courses.COURSE_PAGE_PERCENT, intent.getComponent().getClassName());
         assertEquals("co-4", intent.getStringExtra("product_uuid"));
-        pref.set_Percent_Active(true);
+        pref.set_Percent_Active(false);
         frg.rv_list_course.getChildAt(0).findViewById(R.id.layout_clickable).performClick();
-        assertEquals(Adapter_Courses.COURSE_PAGE_PERCENT, shadowOf(page).getNextStartedActivity().getComponent().getClassName());
+        assertEquals(Adapter_Courses.COURSE_PAGE, shadowOf(page).getNextStartedActivity().getComponent().getClassName());
     }
 
     @Test
@@ -230,17 +261,15 @@ public class TrainingTest {
         login();
         Act_Training_Single page = open("tr-1");
         page.frg_training.iv_reminder.performClick();
-        Intent settings = shadowOf(page).getNextStartedActivity();
-        assertEquals(android.provider.Settings.ACTION_REQUEST_IGNORE_BATTERY_OPTIMIZATIONS, settings.getAction());
         Act_ReminderList list = next(page, Act_ReminderList.class);
+        // the battery-optimisation request was started first
+        assertEquals(android.provider.Settings.ACTION_REQUEST_IGNORE_BATTERY_OPTIMIZATIONS, shadowOf(page).getNextStartedActivity().getAction());
         assertEquals("آموزش مکالمه انگلیسی", ((TextView) list.findViewById(R.id.tv_title)).getText().toString());
         list.sp_day.setSelection(2);
         list.edt_time.setText("08:30");
         list.findViewById(R.id.tv_submit).performClick();
-        assertTrue(AppHost.waitUntil(() -> list.adapter.getItemCount() == 1));
-        assertEquals(2, list.adapter.listinfo.get(0).getDay());
-        list.rvList.measure(0, 0);
-        list.rvList.layout(0, 0, 1000, 1000);
+        assertTrue(AppHost.waitUntil(() -> list.rvList.getChildCount() == 1));
+        assertEquals("دوشنبه", ((TextView) list.rvList.getChildAt(0).findViewById(R.id.tv_day)).getText().toString());
         list.rvList.getChildAt(0).findViewById(R.id.iv_delete).performClick();
         assertTrue(AppHost.waitUntil(() -> list.adapter.getItemCount() == 0));
         assertEquals(0, server.state().list("reminders").size());

@@ -1,9 +1,13 @@
 package garvidor.companyapp.training.Network;
 
 import dagger.internal.Preconditions;
+import garvidor.companyapp.training.Base_Partion.Main.Activity.Act_Main;
+import garvidor.companyapp.training.Base_Partion.Main.Activity.Act_Main_MembersInjector;
 import garvidor.companyapp.training.Base_Partion.Splash.Splash;
 import garvidor.companyapp.training.Base_Partion.Splash.Splash_MembersInjector;
 import garvidor.companyapp.training.Base_Partion.Introduce.Activity.Act_Introduce_List;
+import garvidor.companyapp.training.Base_Partion.Quiz.Act_QuizSingle;
+import garvidor.companyapp.training.Base_Partion.Quiz.Act_QuizSingle_MembersInjector;
 import garvidor.companyapp.training.Base_Partion.Introduce.Activity.Act_Introduce_List_MembersInjector;
 import garvidor.companyapp.training.Base_Partion.Reminder.ReminderList.Act_ReminderList;
 import garvidor.companyapp.training.Base_Partion.Reminder.ReminderList.Act_ReminderList_MembersInjector;
@@ -51,6 +55,11 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
   }
 
   @Override
+  public void inject_main(Act_Main act_main) {
+    Act_Main_MembersInjector.injectRetrofitInterface(act_main, providesGitHubInterfaceProvider.get());
+  }
+
+  @Override
   public void inject_course_info(Frg_Training frg_training) {
     Frg_Training_MembersInjector.injectRetrofitApi(frg_training, providesGitHubInterfaceProvider.get());
   }
@@ -73,6 +82,12 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
   @Override
   public void inject_training_type(Frg_Training_Type frg_training_type) {
     Frg_Training_Type_MembersInjector.injectRetrofitApi(frg_training_type, providesGitHubInterfaceProvider.get());
+  }
+
+  // PLACEHOLDER of issue 4 for issue 8 (the quiz page opened by the training page)
+  @Override
+  public void inject_single_quiz(Act_QuizSingle act_quizSingle) {
+    Act_QuizSingle_MembersInjector.injectRetrofitInterface(act_quizSingle, providesGitHubInterfaceProvider.get());
   }
 
   public static final class Builder {

@@ -1,6 +1,7 @@
 package garvidor.companyapp.training.Slider;
 
 import android.content.Context;
+import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
@@ -10,16 +11,18 @@ import androidx.viewpager.widget.PagerAdapter;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 
 import java.util.List;
 
 import garvidor.companyapp.training.BaseModel.Obj_Slider;
 import garvidor.companyapp.training.Component.ClsSharedPreference;
+import garvidor.companyapp.training.Component.Global;
 import garvidor.companyapp.training.R;
 
 /**
- * The pages of a training's or course's image slider: one image per slide, loaded from the file
- * server.
+ * Pages of slider images. A tap opens what the item names, the same way as an ad chip
+ * (Global.IntentMain).
  */
 public class ImageSlideAdapter extends PagerAdapter {
     public Context context;
@@ -45,17 +48,21 @@ public class ImageSlideAdapter extends PagerAdapter {
     @NonNull
     @Override
     public Object instantiateItem(@NonNull ViewGroup container, int position) {
-        ImageView imageView = new ImageView(context);
-        imageView.setScaleType(ImageView.ScaleType.CENTER_CROP);
-        imageView.setContentDescription(listSlider.get(position).getTitle());
+        View view = LayoutInflater.from(context).inflate(R.layout.item_slider, container, false);
+        ImageView iv_slider = view.findViewById(R.id.iv_slider);
+        Obj_Slider slider = listSlider.get(position);
         Glide.with(context)
-                .load(sharedPreference.get_file_url() + listSlider.get(position).getImage())
-                .placeholder(R.drawable.ic_placholder_large)
+                .load(sharedPreference.get_file_url() + slider.getImage())
+                .placeholder(R.drawable.ic_placholder)
+                .transform(new RoundedCorners(30))
                 .diskCacheStrategy(DiskCacheStrategy.ALL)
                 .dontAnimate()
-                .into(imageView);
-        container.addView(imageView, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
-        return imageView;
+                .into(iv_slider);
+        iv_slider.setContentDescription(slider.getTitle());
+        view.setOnClickListener(v -> ((Global) context.getApplicationContext()).IntentMain(context, 0,
+                slider.getAction_type(), slider.getTarget(), slider.getAction_uuid(), ""));
+        container.addView(view);
+        return view;
     }
 
     @Override
