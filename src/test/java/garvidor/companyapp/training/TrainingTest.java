@@ -36,6 +36,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import garvidor.companyapp.training.Base_Partion.Introduce.Activity.Act_Introduce_List;
 import garvidor.companyapp.training.Base_Partion.Main.Activity.Act_Main;
+import garvidor.companyapp.training.Base_Partion.Quiz.Act_QuizSingle;
 import garvidor.companyapp.training.Base_Partion.Reminder.ReminderList.Act_ReminderList;
 import garvidor.companyapp.training.Base_Partion.Splash.Splash;
 import garvidor.companyapp.training.Base_Partion.Training.Activity.Train_Single.Act_Training_Single;
@@ -176,6 +177,17 @@ public class TrainingTest {
         assertTrue(AppHost.waitUntil(() -> ShadowToast.getTextOfLatestToast() != null
                 && ShadowToast.getTextOfLatestToast().startsWith("درخواست مشاوره ثبت شد")));
         assertEquals(1, count(server.state().list("consultation_requests"), "user_uuid", "u-1001"));
+    }
+
+    @Test
+    public void quizButtonOpensTheTrainingsQuiz() {
+        login();
+        Act_Training_Single page = open("tr-2");
+        assertEquals(View.VISIBLE, page.frg_training.rl_quiz.getVisibility());
+        page.frg_training.tv_quiz.performClick();
+        Intent intent = shadowOf(page).getNextStartedActivity();
+        assertEquals(Act_QuizSingle.class.getName(), intent.getComponent().getClassName());
+        assertEquals(1, intent.getIntExtra("quiz_id", 0));
     }
 
     @Test
