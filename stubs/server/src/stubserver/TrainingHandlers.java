@@ -237,7 +237,7 @@ class TrainingHandlers {
         for (String k : new String[]{"uuid_value", "type_param", "price", "discount_code", "product_uuid"})
             o.addProperty(k, q.str(k, ""));
         o.addProperty("status", "unpaid");
-        st.list("payments").add(o);
+        st.list("payment_attempts").add(o);
         String text = method.equals("wallet")
                 ? "پرداخت از کیف پول انجام نشد: پرداخت در این نسخه فعال نیست"
                 : "پرداخت آنلاین انجام نشد: درگاه پرداخت در این نسخه فعال نیست";

@@ -34,6 +34,8 @@ import org.robolectric.util.ReflectionHelpers.ClassParameter;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import garvidor.companyapp.training.Base_Partion.Course.Course.Act_Course_Single;
+import garvidor.companyapp.training.Base_Partion.CourseNew.Activity.Act_Course_Single_New;
 import garvidor.companyapp.training.Base_Partion.Introduce.Activity.Act_Introduce_List;
 import garvidor.companyapp.training.Base_Partion.Main.Activity.Act_Main;
 import garvidor.companyapp.training.Base_Partion.Quiz.Act_QuizSingle;
@@ -41,7 +43,6 @@ import garvidor.companyapp.training.Base_Partion.Reminder.ReminderList.Act_Remin
 import garvidor.companyapp.training.Base_Partion.Splash.Splash;
 import garvidor.companyapp.training.Base_Partion.Training.Activity.Train_Single.Act_Training_Single;
 import garvidor.companyapp.training.Base_Partion.Training.Activity.Train_Single_Percent.Act_Training_Single_Percent;
-import garvidor.companyapp.training.Base_Partion.Training.Adapter.Adapter_Courses;
 import garvidor.companyapp.training.Base_Partion.Training.Dialog.Payment.Dialog_Codeoff;
 import garvidor.companyapp.training.Base_Partion.Training.Dialog.Payment.Dialog_Codeoffe_wallet;
 import garvidor.companyapp.training.Base_Partion.Training.Fragment.Train.Frg_Training;
@@ -205,7 +206,7 @@ public class TrainingTest {
         assertTrue(AppHost.waitUntil(() -> dialog.tv_message.getVisibility() == View.VISIBLE));
         assertTrue(dialog.tv_message.getText().toString().contains("انجام نشد"));
         assertTrue(!dialog.isFinishing());
-        assertEquals(1, count(server.state().list("payments"), "status", "unpaid"));
+        assertEquals(1, count(server.state().list("payment_attempts"), "status", "unpaid"));
     }
 
     @Test
@@ -218,7 +219,7 @@ public class TrainingTest {
         dialog.tv_submit.performClick();
         assertTrue(AppHost.waitUntil(() -> dialog.tv_message.getVisibility() == View.VISIBLE));
         assertTrue(dialog.tv_message.getText().toString().contains("کیف پول"));
-        JsonObject sent = server.state().list("payments").get(0).getAsJsonObject();
+        JsonObject sent = server.state().list("payment_attempts").get(0).getAsJsonObject();
         assertEquals("wallet", State.s(sent, "method"));
         assertEquals("OFF20", State.s(sent, "discount_code"));
     }
@@ -230,11 +231,11 @@ public class TrainingTest {
         assertTrue(AppHost.waitUntil(() -> frg.rv_list_course.getChildCount() == 2));
         frg.rv_list_course.getChildAt(1).findViewById(R.id.layout_clickable).performClick();
         Intent intent = shadowOf(page).getNextStartedActivity();
-        assertEquals(Adapter_Courses.COURSE_PAGE_PERCENT, intent.getComponent().getClassName());
+        assertEquals(Act_Course_Single.class.getName(), intent.getComponent().getClassName());
         assertEquals("co-4", intent.getStringExtra("product_uuid"));
         pref.set_Percent_Active(false);
         frg.rv_list_course.getChildAt(0).findViewById(R.id.layout_clickable).performClick();
-        assertEquals(Adapter_Courses.COURSE_PAGE, shadowOf(page).getNextStartedActivity().getComponent().getClassName());
+        assertEquals(Act_Course_Single_New.class.getName(), shadowOf(page).getNextStartedActivity().getComponent().getClassName());
     }
 
     @Test

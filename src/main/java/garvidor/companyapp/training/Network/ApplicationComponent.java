@@ -1,19 +1,54 @@
 package garvidor.companyapp.training.Network;
 
 import dagger.Component;
+import garvidor.companyapp.training.Base_Partion.Forum.Activity.ForumCategory.ForumList.Act_Forum_Cat;
+import garvidor.companyapp.training.Base_Partion.Forum.Activity.ForumCreate.Act_Forum_Create;
+import garvidor.companyapp.training.Base_Partion.Forum.Activity.ForumList.Act_Forum;
+import garvidor.companyapp.training.Base_Partion.Forum.Adapter.Adapter_Forum_List;
+import garvidor.companyapp.training.Base_Partion.Forum.Dialog.Dialog_SelectCategory;
+import garvidor.companyapp.training.Base_Partion.Forum.Fragment.Frg_Forum_First;
+import garvidor.companyapp.training.Base_Partion.Forum.Fragment.Frg_Forum_Second;
+import garvidor.companyapp.training.Base_Partion.Forum.Fragment.Frg_Forum_Third;
+import garvidor.companyapp.training.Base_Partion.Pm_Commen_Discuss.Activity.Discuss.Act_Discuss;
+import garvidor.companyapp.training.Base_Partion.Pm_Commen_Discuss.Activity.UploadMessage.Act_UploadMessage;
+import garvidor.companyapp.training.Base_Partion.Pm_Commen_Discuss.Fragments.Discuss.Frg_MyDiscuss;
 import garvidor.companyapp.training.Base_Partion.Main.Activity.Act_Main;
+import garvidor.companyapp.training.Base_Partion.Register_Login_Activation_Profile.Activation.Act_Activation;
+import garvidor.companyapp.training.Base_Partion.Register_Login_Activation_Profile.Login.Act_Login;
+import garvidor.companyapp.training.Base_Partion.Register_Login_Activation_Profile.Register.Act_Register;
+import garvidor.companyapp.training.Base_Partion.Register_Login_Activation_Profile.Profile.Fragment.Profile.Frg_Profile;
+import garvidor.companyapp.training.Base_Partion.Register_Login_Activation_Profile.Profile.Fragment.MyPayments.Frg_MyPayments;
 import garvidor.companyapp.training.Base_Partion.Splash.Splash;
 import garvidor.companyapp.training.Base_Partion.Introduce.Activity.Act_Introduce_List;
-import garvidor.companyapp.training.Base_Partion.Quiz.Act_QuizSingle;
 import garvidor.companyapp.training.Base_Partion.Reminder.ReminderList.Act_ReminderList;
 import garvidor.companyapp.training.Base_Partion.Training.Dialog.Payment.Dialog_Codeoff;
 import garvidor.companyapp.training.Base_Partion.Training.Fragment.Train.Frg_Training;
 import garvidor.companyapp.training.Base_Partion.Training.Fragment.Type_Trains.Frg_Training_Type;
+import garvidor.companyapp.training.Base_Partion.Teachers.Activity.Teacher.Act_MoreTeacher;
+import garvidor.companyapp.training.Base_Partion.Teacher_Panel.category_class.Act_Category_Class;
+import garvidor.companyapp.training.Base_Partion.Teacher_Panel.teacher_category_class.Act_Teachers_Category_Class;
+import garvidor.companyapp.training.Base_Partion.Teacher_Panel.details_teacher.Act_Teacher_Details;
+import garvidor.companyapp.training.Base_Partion.Teacher_Panel.private_class.Act_Private_Class;
+import garvidor.companyapp.training.Base_Partion.Teacher_Panel.reserve_class.Act_Reserve_Class;
+import garvidor.companyapp.training.Base_Partion.Teacher_Panel.list_reserve.Act_List_Reserves;
+import garvidor.companyapp.training.Base_Partion.Teacher_Panel.show_reserve.Act_Show_Reserve;
 
 @Component(dependencies = NetComponent.class, modules = ApplicationModule.class)
 public interface ApplicationComponent {
     void inject_splash(Splash splash);
 
+    // issues 9 and 10: forum and discussions
+    void inject_froum(Act_Forum act_forum);
+    void inject_act_forum_cat(Act_Forum_Cat act_forum_cat);
+    void inject_forum_first(Frg_Forum_First frg_forum_first);
+    void inject_forum_second(Frg_Forum_Second frg_forum_second);
+    void inject_forum_third(Frg_Forum_Third frg_forum_third);
+    void inject_forum_create(Act_Forum_Create act_forum_create);
+    void inject_select_category(Dialog_SelectCategory dialog_selectCategory);
+    void inject_adapter_forum_list(Adapter_Forum_List adapter_forum_list);
+    void inject_act_discuss(Act_Discuss act_discuss);
+    void inject_my_discuss(Frg_MyDiscuss frg_myDiscuss);
+    void inject_upload_message(Act_UploadMessage act_uploadMessage);
     void inject_main(Act_Main act_main);
 
     void inject_course_info(Frg_Training frg_training);
@@ -26,6 +61,22 @@ public interface ApplicationComponent {
 
     void inject_training_type(Frg_Training_Type frg_training_type);
 
-    // PLACEHOLDER of issue 4 for issue 8 (the quiz page opened by the training page)
-    void inject_single_quiz(Act_QuizSingle act_quizSingle);
+    void inject_activation(Act_Activation activation);
+
+    void inject_login(Act_Login login);
+
+    void inject_register(Act_Register register);
+
+    void inject_profile(Frg_Profile frg_profile);
+
+    void inject_my_payments(Frg_MyPayments frg_myPayments);
+    // issue 11: teachers and the teacher panel
+    void inject_MoreTeacher(Act_MoreTeacher act_MoreTeacher);
+    void inject_act_category(Act_Category_Class act_Category_Class);
+    void inject_act_teacher_category(Act_Teachers_Category_Class act_Teachers_Category_Class);
+    void inject_act_teacher_details(Act_Teacher_Details act_Teacher_Details);
+    void inject_act_private_class(Act_Private_Class act_Private_Class);
+    void inject_act_reserve_class(Act_Reserve_Class act_Reserve_Class);
+    void inject_act_list_reserve(Act_List_Reserves act_List_Reserves);
+    void inject_act_single_reserve(Act_Show_Reserve act_Show_Reserve);
 }

@@ -1,13 +1,28 @@
 package garvidor.companyapp.training.Base_Partion.Forum.Model;
 
+import androidx.fragment.app.Fragment;
+
 /**
- * PLACEHOLDER (issue 4) for the forum pager model of issue 9, with the one member the training
- * page calls. The forum group's version replaces this file.
+ * One page of a tabbed pager: its tab title and the fragment shown on it.
  */
 public class ForumViewPagerModel {
+
     public String title;
+    public Fragment fragment;
+
+    public String getTitle() {
+        return title;
+    }
 
     public void setTitle(String title) {
         this.title = title;
+    }
+
+    public Fragment getFragment() {
+        return fragment;
+    }
+
+    public void setFragment(Fragment fragment) {
+        this.fragment = fragment;
     }
 }

@@ -31,6 +31,7 @@ import javax.inject.Inject;
 import garvidor.companyapp.training.BaseModel.Obj_Data;
 import garvidor.companyapp.training.BaseModel.Obj_Slider;
 import garvidor.companyapp.training.BaseModel.Ser_Status_Change;
+import garvidor.companyapp.training.Base_Partion.Forum.Activity.ForumCategory.ForumList.Act_Forum_Cat;
 import garvidor.companyapp.training.Base_Partion.Forum.Model.Obj_Category;
 import garvidor.companyapp.training.Base_Partion.Forum.Model.Ser_Category;
 import garvidor.companyapp.training.Base_Partion.Main.Dialog.Dialog_UpdateApp;
@@ -50,8 +51,14 @@ import garvidor.companyapp.training.Base_Partion.Main.adapter.Adapter_Blog_Main;
 import garvidor.companyapp.training.Base_Partion.Main.adapter.Adapter_Carets;
 import garvidor.companyapp.training.Base_Partion.Main.adapter.Adapter_Shop_Main;
 import garvidor.companyapp.training.Base_Partion.Main.adapter.Adapter_Story;
-import garvidor.companyapp.training.Base_Partion.Offline.Act_Offline_Train;
+import garvidor.companyapp.training.Base_Partion.Register_Login_Activation_Profile.Login.Act_Login;
+import garvidor.companyapp.training.Base_Partion.Register_Login_Activation_Profile.Profile.Activity.Act_Profile_with_fragment;
+import garvidor.companyapp.training.Base_Partion.Register_Login_Activation_Profile.Profile.Activity.Act_Profile_with_fragment_no_discuss;
+import garvidor.companyapp.training.Base_Partion.Offline.ActOffline;
 import garvidor.companyapp.training.Base_Partion.Splash.Splash;
+import garvidor.companyapp.training.Base_Partion.Teacher_Panel.category_class.Act_Category_Class;
+import garvidor.companyapp.training.Base_Partion.Teacher_Panel.list_reserve.Act_List_Reserves;
+import garvidor.companyapp.training.Base_Partion.Teachers.Activity.Teacher.Act_MoreTeacher;
 import garvidor.companyapp.training.BuildConfig;
 import garvidor.companyapp.training.Component.ClsSharedPreference;
 import garvidor.companyapp.training.Component.Dialog_Custom;
@@ -231,10 +238,26 @@ public class Act_Main extends AppCompatActivity implements MainView, Unauthorize
 
     @OnClick(R.id.tv_offline)
     public void tv_offline() {
-        startActivity(new Intent(contInst, Act_Offline_Train.class));
+        startActivity(new Intent(contInst, ActOffline.class));
     }
 
-    // Search, favourites and profile/login open their screens once those are in the app.
+    // The teachers section's entries: all teachers, class categories, the user's reserved classes.
+    @OnClick(R.id.tv_more_teacher)
+    public void tv_more_teacher() {
+        startActivity(new Intent(contInst, Act_MoreTeacher.class));
+    }
+
+    @OnClick(R.id.tv_category_class)
+    public void tv_category_class() {
+        startActivity(new Intent(contInst, Act_Category_Class.class));
+    }
+
+    @OnClick(R.id.tv_list_reserves)
+    public void tv_list_reserves() {
+        startActivity(new Intent(contInst, Act_List_Reserves.class));
+    }
+
+    // Search and favourites open their screens once those are in the app.
     @OnClick(R.id.tv_search)
     public void tv_search() {
     }
@@ -245,6 +268,7 @@ public class Act_Main extends AppCompatActivity implements MainView, Unauthorize
 
     @OnClick(R.id.tv_profile)
     public void tv_profile() {
+        startActivity(new Intent(contInst, !sharedPreference.isLoggedIn() ? Act_Login.class : Splash.CONFIGS.size() > 9 && Splash.CONFIGS.get(9).getStatus() == 0 ? Act_Profile_with_fragment_no_discuss.class : Act_Profile_with_fragment.class));
     }
 
     //region sections
@@ -289,6 +313,11 @@ public class Act_Main extends AppCompatActivity implements MainView, Unauthorize
         if (!has(list)) return;
         addCategoryChip(0, getString(R.string.main_all_categories));
         for (Obj_Category category : list) addCategoryChip(category.getId(), category.getTitle());
+        // the forum's groups (issue 9): the last chip of the category row opens them
+        TextView forum = (TextView) LayoutInflater.from(contInst).inflate(R.layout.item_carets, ll_category, false);
+        forum.setText(R.string.talar);
+        forum.setOnClickListener(v -> startActivity(new Intent(contInst, Act_Forum_Cat.class)));
+        ll_category.addView(forum);
     }
 
     private void addCategoryChip(int id, String title) {

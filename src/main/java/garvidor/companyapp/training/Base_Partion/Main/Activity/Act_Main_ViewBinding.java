@@ -27,6 +27,9 @@ public class Act_Main_ViewBinding implements Unbinder {
     public View tv_searchView;
     public View tv_favoriteView;
     public View tv_profileView;
+    public View tv_more_teacherView;
+    public View tv_category_classView;
+    public View tv_list_reservesView;
 
     @UiThread
     public Act_Main_ViewBinding(Act_Main target) {
@@ -107,6 +110,30 @@ public class Act_Main_ViewBinding implements Unbinder {
                 target.tv_profile();
             }
         });
+
+        tv_more_teacherView = Utils.findRequiredView(source, R.id.tv_more_teacher, "method 'tv_more_teacher'");
+        tv_more_teacherView.setOnClickListener(new DebouncingOnClickListener() {
+            @Override
+            public void doClick(View p0) {
+                target.tv_more_teacher();
+            }
+        });
+
+        tv_category_classView = Utils.findRequiredView(source, R.id.tv_category_class, "method 'tv_category_class'");
+        tv_category_classView.setOnClickListener(new DebouncingOnClickListener() {
+            @Override
+            public void doClick(View p0) {
+                target.tv_category_class();
+            }
+        });
+
+        tv_list_reservesView = Utils.findRequiredView(source, R.id.tv_list_reserves, "method 'tv_list_reserves'");
+        tv_list_reservesView.setOnClickListener(new DebouncingOnClickListener() {
+            @Override
+            public void doClick(View p0) {
+                target.tv_list_reserves();
+            }
+        });
     }
 
     @Override
@@ -151,5 +178,11 @@ public class Act_Main_ViewBinding implements Unbinder {
         tv_favoriteView = null;
         tv_profileView.setOnClickListener(null);
         tv_profileView = null;
+        tv_more_teacherView.setOnClickListener(null);
+        tv_more_teacherView = null;
+        tv_category_classView.setOnClickListener(null);
+        tv_category_classView = null;
+        tv_list_reservesView.setOnClickListener(null);
+        tv_list_reservesView = null;
     }
 }

@@ -21,6 +21,8 @@ import java.util.List;
 import jp.wasabeef.glide.transformations.RoundedCornersTransformation;
 
 import garvidor.companyapp.training.BaseModel.Obj_Data;
+import garvidor.companyapp.training.Base_Partion.Course.Course.Act_Course_Single;
+import garvidor.companyapp.training.Base_Partion.CourseNew.Activity.Act_Course_Single_New;
 import garvidor.companyapp.training.Component.ClsSharedPreference;
 import garvidor.companyapp.training.Component.Number_Formater_Aln;
 import garvidor.companyapp.training.R;
@@ -33,10 +35,6 @@ import garvidor.companyapp.training.R;
  * after the one before it is finished (progress 100).
  */
 public class Adapter_Courses extends RecyclerView.Adapter<Adapter_Courses.ViewHolder> {
-    // The course pages are named, not referenced: they come into the build with the course issue.
-    public static final String COURSE_PAGE = "garvidor.companyapp.training.Base_Partion.CourseNew.Activity.Act_Course_Single_New";
-    public static final String COURSE_PAGE_PERCENT = "garvidor.companyapp.training.Base_Partion.Course.Course.Act_Course_Single";
-
     public FragmentActivity continst;
     public List<Obj_Data> listinfo = new ArrayList<>();
     public int continuous;
@@ -116,8 +114,7 @@ public class Adapter_Courses extends RecyclerView.Adapter<Adapter_Courses.ViewHo
                 Toast.makeText(continst, "ابتدا دوره قبلی را به پایان برسانید", Toast.LENGTH_SHORT).show();
                 return;
             }
-            Intent intent = new Intent();
-            intent.setClassName(continst, sharedPreference.get_Percent_Active() ? COURSE_PAGE_PERCENT : COURSE_PAGE);
+            Intent intent = new Intent(continst, sharedPreference.get_Percent_Active() ? Act_Course_Single.class : Act_Course_Single_New.class);
             intent.putExtra("product_uuid", course.getUuid());
             continst.startActivity(intent);
         });
