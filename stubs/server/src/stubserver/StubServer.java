@@ -85,6 +85,7 @@ public class StubServer {
         new TrainingHandlers(state).register(routes);
         new TeacherHandlers(state).register(routes);
         new ForumHandlers(state).register(routes);
+        new MotivationHandlers(state).register(routes);
         DictionaryHandlers.build(state.baseDir);
         new AccountHandlers(state).register(routes);
         http = HttpServer.create(new InetSocketAddress(port), 0);
