@@ -82,6 +82,7 @@ public class StubServer {
         this.filesDir = state.baseDir.resolve("files");
         new SessionHandlers(state).register(routes);
         new MainHandlers(state).register(routes);
+        new TrainingHandlers(state).register(routes);
         new TeacherHandlers(state).register(routes);
         new ForumHandlers(state).register(routes);
         new MotivationHandlers(state).register(routes);

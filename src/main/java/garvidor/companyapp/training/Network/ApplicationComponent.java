@@ -23,6 +23,11 @@ import garvidor.companyapp.training.Base_Partion.Register_Login_Activation_Profi
 import garvidor.companyapp.training.Base_Partion.Register_Login_Activation_Profile.Profile.Fragment.Profile.Frg_Profile;
 import garvidor.companyapp.training.Base_Partion.Register_Login_Activation_Profile.Profile.Fragment.MyPayments.Frg_MyPayments;
 import garvidor.companyapp.training.Base_Partion.Splash.Splash;
+import garvidor.companyapp.training.Base_Partion.Introduce.Activity.Act_Introduce_List;
+import garvidor.companyapp.training.Base_Partion.Reminder.ReminderList.Act_ReminderList;
+import garvidor.companyapp.training.Base_Partion.Training.Dialog.Payment.Dialog_Codeoff;
+import garvidor.companyapp.training.Base_Partion.Training.Fragment.Train.Frg_Training;
+import garvidor.companyapp.training.Base_Partion.Training.Fragment.Type_Trains.Frg_Training_Type;
 import garvidor.companyapp.training.Base_Partion.Teachers.Activity.Teacher.Act_MoreTeacher;
 import garvidor.companyapp.training.Base_Partion.Teacher_Panel.category_class.Act_Category_Class;
 import garvidor.companyapp.training.Base_Partion.Teacher_Panel.teacher_category_class.Act_Teachers_Category_Class;
@@ -52,6 +57,16 @@ public interface ApplicationComponent {
     void inject_my_discuss(Frg_MyDiscuss frg_myDiscuss);
     void inject_upload_message(Act_UploadMessage act_uploadMessage);
     void inject_main(Act_Main act_main);
+
+    void inject_course_info(Frg_Training frg_training);
+
+    void inject_payment(Dialog_Codeoff dialog_codeoff);
+
+    void inject_introduce_list(Act_Introduce_List act_introduce_list);
+
+    void inject_reminder_list(Act_ReminderList act_reminderList);
+
+    void inject_training_type(Frg_Training_Type frg_training_type);
 
     void inject_activation(Act_Activation activation);
 

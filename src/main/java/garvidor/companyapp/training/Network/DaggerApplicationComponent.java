@@ -23,6 +23,16 @@ import garvidor.companyapp.training.Base_Partion.Register_Login_Activation_Profi
 import garvidor.companyapp.training.Base_Partion.Register_Login_Activation_Profile.Profile.Fragment.MyPayments.Frg_MyPayments_MembersInjector;
 import garvidor.companyapp.training.Base_Partion.Splash.Splash;
 import garvidor.companyapp.training.Base_Partion.Splash.Splash_MembersInjector;
+import garvidor.companyapp.training.Base_Partion.Introduce.Activity.Act_Introduce_List;
+import garvidor.companyapp.training.Base_Partion.Introduce.Activity.Act_Introduce_List_MembersInjector;
+import garvidor.companyapp.training.Base_Partion.Reminder.ReminderList.Act_ReminderList;
+import garvidor.companyapp.training.Base_Partion.Reminder.ReminderList.Act_ReminderList_MembersInjector;
+import garvidor.companyapp.training.Base_Partion.Training.Dialog.Payment.Dialog_Codeoff;
+import garvidor.companyapp.training.Base_Partion.Training.Dialog.Payment.Dialog_Codeoff_MembersInjector;
+import garvidor.companyapp.training.Base_Partion.Training.Fragment.Train.Frg_Training;
+import garvidor.companyapp.training.Base_Partion.Training.Fragment.Train.Frg_Training_MembersInjector;
+import garvidor.companyapp.training.Base_Partion.Training.Fragment.Type_Trains.Frg_Training_Type;
+import garvidor.companyapp.training.Base_Partion.Training.Fragment.Type_Trains.Frg_Training_Type_MembersInjector;
 import garvidor.companyapp.training.Base_Partion.Teachers.Activity.Teacher.Act_MoreTeacher;
 import garvidor.companyapp.training.Base_Partion.Teachers.Activity.Teacher.Act_MoreTeacher_MembersInjector;
 import garvidor.companyapp.training.Base_Partion.Teacher_Panel.category_class.Act_Category_Class;
@@ -160,6 +170,31 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
   @Override
   public void inject_main(Act_Main act_main) {
     Act_Main_MembersInjector.injectRetrofitInterface(act_main, providesGitHubInterfaceProvider.get());
+  }
+
+  @Override
+  public void inject_course_info(Frg_Training frg_training) {
+    Frg_Training_MembersInjector.injectRetrofitApi(frg_training, providesGitHubInterfaceProvider.get());
+  }
+
+  @Override
+  public void inject_payment(Dialog_Codeoff dialog_codeoff) {
+    Dialog_Codeoff_MembersInjector.injectRetrofitApi(dialog_codeoff, providesGitHubInterfaceProvider.get());
+  }
+
+  @Override
+  public void inject_introduce_list(Act_Introduce_List act_introduce_list) {
+    Act_Introduce_List_MembersInjector.injectRetrofitApi(act_introduce_list, providesGitHubInterfaceProvider.get());
+  }
+
+  @Override
+  public void inject_reminder_list(Act_ReminderList act_reminderList) {
+    Act_ReminderList_MembersInjector.injectRetrofitApi(act_reminderList, providesGitHubInterfaceProvider.get());
+  }
+
+  @Override
+  public void inject_training_type(Frg_Training_Type frg_training_type) {
+    Frg_Training_Type_MembersInjector.injectRetrofitApi(frg_training_type, providesGitHubInterfaceProvider.get());
   }
 
   @Override
