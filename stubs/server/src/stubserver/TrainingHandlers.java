@@ -231,6 +231,9 @@ class TrainingHandlers {
     StubServer.Reply payment(StubServer.Req q, String method) {
         JsonObject u = user(q);
         if (u == null) return unauthorized();
+        // a free class reserves and a free motivation item is taken for real; priced ones stay unpaid
+        if (q.str("type_param", "").equals("reserve")) return TeacherHandlers.reserve(st, u, q.str("uuid_value"));
+        if (q.str("type_param", "").equals("motivation")) return MotivationHandlers.purchase(st, u, q.str("uuid_value"));
         JsonObject o = new JsonObject();
         o.addProperty("user_uuid", s(u, "uuid"));
         o.addProperty("method", method);
