@@ -84,6 +84,7 @@ public class StubServer {
         new MainHandlers(state).register(routes);
         new TeacherHandlers(state).register(routes);
         new ForumHandlers(state).register(routes);
+        new QuizHandlers(state).register(routes);
         DictionaryHandlers.build(state.baseDir);
         http = HttpServer.create(new InetSocketAddress(port), 0);
         http.createContext("/", this::serve);

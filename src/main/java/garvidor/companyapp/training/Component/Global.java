@@ -17,6 +17,10 @@ import android.widget.Toast;
 
 import androidx.recyclerview.widget.GridLayoutManager;
 
+import com.garvidor.quiz.utils.application.AppQuiz;
+
+import org.koin.core.context.GlobalContext;
+
 import java.io.File;
 import java.net.NetworkInterface;
 import java.security.MessageDigest;
@@ -70,6 +74,8 @@ public class Global extends Application {
         GET_DIRECTORY_FILE_IMAGE = folder(root, "image");
         GET_DIRECTORY_FILE_CHANNEL = folder(root, "channel");
         GET_DIRECTORY_FILE_DELETE = folder(root, "delete");
+        // the quiz module's Koin, once per process
+        if (GlobalContext.INSTANCE.getOrNull() == null) new AppQuiz().init(this);
     }
 
     private static String folder(File root, String name) {

@@ -13,6 +13,7 @@ import garvidor.companyapp.training.Base_Partion.Pm_Commen_Discuss.Activity.Disc
 import garvidor.companyapp.training.Base_Partion.Pm_Commen_Discuss.Activity.UploadMessage.Act_UploadMessage;
 import garvidor.companyapp.training.Base_Partion.Pm_Commen_Discuss.Fragments.Discuss.Frg_MyDiscuss;
 import garvidor.companyapp.training.Base_Partion.Main.Activity.Act_Main;
+import garvidor.companyapp.training.Base_Partion.Quiz.Act_QuizSingle;
 import garvidor.companyapp.training.Base_Partion.Splash.Splash;
 import garvidor.companyapp.training.Base_Partion.Teachers.Activity.Teacher.Act_MoreTeacher;
 import garvidor.companyapp.training.Base_Partion.Teacher_Panel.category_class.Act_Category_Class;
@@ -50,4 +51,7 @@ public interface ApplicationComponent {
     void inject_act_reserve_class(Act_Reserve_Class act_Reserve_Class);
     void inject_act_list_reserve(Act_List_Reserves act_List_Reserves);
     void inject_act_single_reserve(Act_Show_Reserve act_Show_Reserve);
+
+    // issue 8: the quiz page
+    void inject_single_quiz(Act_QuizSingle act_quizSingle);
 }

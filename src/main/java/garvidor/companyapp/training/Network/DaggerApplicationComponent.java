@@ -3,6 +3,8 @@ package garvidor.companyapp.training.Network;
 import dagger.internal.Preconditions;
 import garvidor.companyapp.training.Base_Partion.Main.Activity.Act_Main;
 import garvidor.companyapp.training.Base_Partion.Main.Activity.Act_Main_MembersInjector;
+import garvidor.companyapp.training.Base_Partion.Quiz.Act_QuizSingle;
+import garvidor.companyapp.training.Base_Partion.Quiz.Act_QuizSingle_MembersInjector;
 import garvidor.companyapp.training.Base_Partion.Splash.Splash;
 import garvidor.companyapp.training.Base_Partion.Splash.Splash_MembersInjector;
 import garvidor.companyapp.training.Base_Partion.Teachers.Activity.Teacher.Act_MoreTeacher;
@@ -178,6 +180,11 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
   @Override
   public void inject_act_single_reserve(Act_Show_Reserve instance) {
     Act_Show_Reserve_MembersInjector.injectRetrofitInterface(instance, providesGitHubInterfaceProvider.get());
+  }
+
+  @Override
+  public void inject_single_quiz(Act_QuizSingle act_quizSingle) {
+    Act_QuizSingle_MembersInjector.injectRetrofitInterface(act_quizSingle, providesGitHubInterfaceProvider.get());
   }
 
   public static final class Builder {

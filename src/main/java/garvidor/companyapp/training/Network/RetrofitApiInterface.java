@@ -9,6 +9,7 @@ import garvidor.companyapp.training.Base_Partion.Main.Model.Ser_Blogs;
 import garvidor.companyapp.training.Base_Partion.Main.Model.Ser_Carets;
 import garvidor.companyapp.training.Base_Partion.Main.Model.Ser_First_Page;
 import garvidor.companyapp.training.Base_Partion.Main.Model.Ser_Sliders;
+import garvidor.companyapp.training.Base_Partion.Quiz.Ser_Single_Quiz;
 import garvidor.companyapp.training.Base_Partion.Main.Model.Ser_SortConfigs;
 import garvidor.companyapp.training.Base_Partion.Main.Model.Ser_Stories;
 import garvidor.companyapp.training.Base_Partion.Main.Model.Ser_Teacher;
@@ -20,6 +21,7 @@ import garvidor.companyapp.training.Base_Partion.Teacher_Panel.models.Ser_Detail
 import garvidor.companyapp.training.Base_Partion.Teacher_Panel.models.Ser_Image_Teacher;
 import garvidor.companyapp.training.Base_Partion.Teacher_Panel.models.Ser_Private_Class;
 import garvidor.companyapp.training.Base_Partion.Teacher_Panel.models.Ser_Reserve_Class;
+import garvidor.companyapp.training.database.model.quiz_detail.ResponseQuizDetailModel;
 import io.reactivex.Observable;
 import okhttp3.MultipartBody;
 import okhttp3.RequestBody;
@@ -222,5 +224,17 @@ public interface RetrofitApiInterface {
     @POST("getReserveLists")
     Observable<Response<Ser_Private_Class>> getReserveLists(@Field("api_token") String api_token, @Field("uuid") String uuid,
                                                             @Field("page") int page, @Field("status") int status, @Field("build") int build);
+
+    //region quiz
+    @FormUrlEncoded
+    @POST("getsingleQuiz")
+    Observable<Response<Ser_Single_Quiz>> getsingleQuiz(@Field("api_token") String api_token, @Field("uuid") String uuid,
+                                                        @Field("quiz_id") int quiz_id, @Field("type_test") int type_test,
+                                                        @Field("build") int build);
+
+    @FormUrlEncoded
+    @POST("initQuizDetail")
+    Call<ResponseQuizDetailModel> initQuizDetail(@Field("uuid") String uuid, @Field("api_token") String api_token,
+                                                 @Field("quiz_id") int quiz_id);
     //endregion
 }

@@ -14,6 +14,8 @@ import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.core.widget.NestedScrollView;
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.Observer;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -297,13 +299,19 @@ public class Act_QuizSingle extends AppCompatActivity implements Single_QuizView
     }
 
     /**
-     * The observer is bound to this activity's lifecycle and runs on every emission of the stored
-     * detail, including null when nothing is stored.
+     * The observer takes the first emission of the stored detail only (null when nothing is
+     * stored), so the insert after a fetch does not start the quiz a second time.
      */
     @OnClick({R.id.tvStart, R.id.lnStart})
     public void tvStart() {
-        QuizDatabase.getInstance(getApplicationContext()).getDetailDao().getDetails(quizId)
-                .observe(this, this::initResponseQuizDetailModel);
+        LiveData<ResponseQuizDetailModel> details = QuizDatabase.getInstance(getApplicationContext()).getDetailDao().getDetails(quizId);
+        details.observe(this, new Observer<ResponseQuizDetailModel>() {
+            @Override
+            public void onChanged(ResponseQuizDetailModel detailModel) {
+                details.removeObserver(this);
+                initResponseQuizDetailModel(detailModel);
+            }
+        });
     }
 
     /**
