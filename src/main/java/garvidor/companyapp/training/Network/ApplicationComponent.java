@@ -14,6 +14,11 @@ import garvidor.companyapp.training.Base_Partion.Pm_Commen_Discuss.Activity.Uplo
 import garvidor.companyapp.training.Base_Partion.Pm_Commen_Discuss.Fragments.Discuss.Frg_MyDiscuss;
 import garvidor.companyapp.training.Base_Partion.Main.Activity.Act_Main;
 import garvidor.companyapp.training.Base_Partion.Quiz.Act_QuizSingle;
+import garvidor.companyapp.training.Base_Partion.Register_Login_Activation_Profile.Activation.Act_Activation;
+import garvidor.companyapp.training.Base_Partion.Register_Login_Activation_Profile.Login.Act_Login;
+import garvidor.companyapp.training.Base_Partion.Register_Login_Activation_Profile.Register.Act_Register;
+import garvidor.companyapp.training.Base_Partion.Register_Login_Activation_Profile.Profile.Fragment.Profile.Frg_Profile;
+import garvidor.companyapp.training.Base_Partion.Register_Login_Activation_Profile.Profile.Fragment.MyPayments.Frg_MyPayments;
 import garvidor.companyapp.training.Base_Partion.Splash.Splash;
 import garvidor.companyapp.training.Base_Partion.Teachers.Activity.Teacher.Act_MoreTeacher;
 import garvidor.companyapp.training.Base_Partion.Teacher_Panel.category_class.Act_Category_Class;
@@ -23,6 +28,9 @@ import garvidor.companyapp.training.Base_Partion.Teacher_Panel.private_class.Act
 import garvidor.companyapp.training.Base_Partion.Teacher_Panel.reserve_class.Act_Reserve_Class;
 import garvidor.companyapp.training.Base_Partion.Teacher_Panel.list_reserve.Act_List_Reserves;
 import garvidor.companyapp.training.Base_Partion.Teacher_Panel.show_reserve.Act_Show_Reserve;
+
+import garvidor.companyapp.training.Base_Partion.Motivation.Category_Motivation.Act_CategoryMotivation;
+import garvidor.companyapp.training.Base_Partion.Motivation.MotivationSingle.Act_MotivationSingle;
 
 @Component(dependencies = NetComponent.class, modules = ApplicationModule.class)
 public interface ApplicationComponent {
@@ -42,6 +50,15 @@ public interface ApplicationComponent {
     void inject_upload_message(Act_UploadMessage act_uploadMessage);
     void inject_main(Act_Main act_main);
 
+    void inject_activation(Act_Activation activation);
+
+    void inject_login(Act_Login login);
+
+    void inject_register(Act_Register register);
+
+    void inject_profile(Frg_Profile frg_profile);
+
+    void inject_my_payments(Frg_MyPayments frg_myPayments);
     // issue 11: teachers and the teacher panel
     void inject_MoreTeacher(Act_MoreTeacher act_MoreTeacher);
     void inject_act_category(Act_Category_Class act_Category_Class);
@@ -54,4 +71,7 @@ public interface ApplicationComponent {
 
     // issue 8: the quiz page
     void inject_single_quiz(Act_QuizSingle act_quizSingle);
+    // issue 12: motivation
+    void inject_category_motivation(Act_CategoryMotivation act_categoryMotivation);
+    void inject_motivation_single(Act_MotivationSingle act_motivationSingle);
 }

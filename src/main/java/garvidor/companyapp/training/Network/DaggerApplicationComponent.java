@@ -5,6 +5,16 @@ import garvidor.companyapp.training.Base_Partion.Main.Activity.Act_Main;
 import garvidor.companyapp.training.Base_Partion.Main.Activity.Act_Main_MembersInjector;
 import garvidor.companyapp.training.Base_Partion.Quiz.Act_QuizSingle;
 import garvidor.companyapp.training.Base_Partion.Quiz.Act_QuizSingle_MembersInjector;
+import garvidor.companyapp.training.Base_Partion.Register_Login_Activation_Profile.Activation.Act_Activation;
+import garvidor.companyapp.training.Base_Partion.Register_Login_Activation_Profile.Activation.Act_Activation_MembersInjector;
+import garvidor.companyapp.training.Base_Partion.Register_Login_Activation_Profile.Login.Act_Login;
+import garvidor.companyapp.training.Base_Partion.Register_Login_Activation_Profile.Login.Act_Login_MembersInjector;
+import garvidor.companyapp.training.Base_Partion.Register_Login_Activation_Profile.Register.Act_Register;
+import garvidor.companyapp.training.Base_Partion.Register_Login_Activation_Profile.Register.Act_Register_MembersInjector;
+import garvidor.companyapp.training.Base_Partion.Register_Login_Activation_Profile.Profile.Fragment.Profile.Frg_Profile;
+import garvidor.companyapp.training.Base_Partion.Register_Login_Activation_Profile.Profile.Fragment.Profile.Frg_Profile_MembersInjector;
+import garvidor.companyapp.training.Base_Partion.Register_Login_Activation_Profile.Profile.Fragment.MyPayments.Frg_MyPayments;
+import garvidor.companyapp.training.Base_Partion.Register_Login_Activation_Profile.Profile.Fragment.MyPayments.Frg_MyPayments_MembersInjector;
 import garvidor.companyapp.training.Base_Partion.Splash.Splash;
 import garvidor.companyapp.training.Base_Partion.Splash.Splash_MembersInjector;
 import garvidor.companyapp.training.Base_Partion.Teachers.Activity.Teacher.Act_MoreTeacher;
@@ -45,6 +55,10 @@ import garvidor.companyapp.training.Base_Partion.Forum.Adapter.Adapter_Forum_Lis
 import garvidor.companyapp.training.Base_Partion.Pm_Commen_Discuss.Activity.Discuss.Act_Discuss_MembersInjector;
 import garvidor.companyapp.training.Base_Partion.Pm_Commen_Discuss.Fragments.Discuss.Frg_MyDiscuss_MembersInjector;
 import garvidor.companyapp.training.Base_Partion.Pm_Commen_Discuss.Activity.UploadMessage.Act_UploadMessage_MembersInjector;
+import garvidor.companyapp.training.Base_Partion.Motivation.Category_Motivation.Act_CategoryMotivation;
+import garvidor.companyapp.training.Base_Partion.Motivation.Category_Motivation.Act_CategoryMotivation_MembersInjector;
+import garvidor.companyapp.training.Base_Partion.Motivation.MotivationSingle.Act_MotivationSingle;
+import garvidor.companyapp.training.Base_Partion.Motivation.MotivationSingle.Act_MotivationSingle_MembersInjector;
 import javax.inject.Provider;
 import retrofit2.Retrofit;
 
@@ -143,6 +157,31 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
   }
 
   @Override
+  public void inject_activation(Act_Activation activation) {
+    Act_Activation_MembersInjector.injectRetrofitApiInterface(activation, providesGitHubInterfaceProvider.get());
+  }
+
+  @Override
+  public void inject_login(Act_Login login) {
+    Act_Login_MembersInjector.injectRetrofitApiInterface(login, providesGitHubInterfaceProvider.get());
+  }
+
+  @Override
+  public void inject_register(Act_Register register) {
+    Act_Register_MembersInjector.injectRetrofitApiInterface(register, providesGitHubInterfaceProvider.get());
+  }
+
+  @Override
+  public void inject_profile(Frg_Profile frg_profile) {
+    Frg_Profile_MembersInjector.injectRetrofitApiInterface(frg_profile, providesGitHubInterfaceProvider.get());
+  }
+
+  @Override
+  public void inject_my_payments(Frg_MyPayments frg_myPayments) {
+    Frg_MyPayments_MembersInjector.injectRetrofitApiInterface(frg_myPayments, providesGitHubInterfaceProvider.get());
+  }
+
+  @Override
   public void inject_MoreTeacher(Act_MoreTeacher instance) {
     Act_MoreTeacher_MembersInjector.injectRetrofitInterface(instance, providesGitHubInterfaceProvider.get());
   }
@@ -185,6 +224,13 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
   @Override
   public void inject_single_quiz(Act_QuizSingle act_quizSingle) {
     Act_QuizSingle_MembersInjector.injectRetrofitInterface(act_quizSingle, providesGitHubInterfaceProvider.get());
+  public void inject_category_motivation(Act_CategoryMotivation instance) {
+    Act_CategoryMotivation_MembersInjector.injectRetrofitApiInterface(instance, providesGitHubInterfaceProvider.get());
+  }
+
+  @Override
+  public void inject_motivation_single(Act_MotivationSingle instance) {
+    Act_MotivationSingle_MembersInjector.injectRetrofitApi(instance, providesGitHubInterfaceProvider.get());
   }
 
   public static final class Builder {

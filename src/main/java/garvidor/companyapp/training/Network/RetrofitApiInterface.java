@@ -1,5 +1,7 @@
 package garvidor.companyapp.training.Network;
 
+import garvidor.companyapp.training.BaseModel.Ser_Products;
+import garvidor.companyapp.training.BaseModel.Ser_Products_Single;
 import garvidor.companyapp.training.BaseModel.Ser_Status_Change;
 import garvidor.companyapp.training.Base_Partion.Forum.Model.Ser_Category;
 import garvidor.companyapp.training.Base_Partion.Pm_Commen_Discuss.Model.Ser_Message;
@@ -16,6 +18,9 @@ import garvidor.companyapp.training.Base_Partion.Main.Model.Ser_Teacher;
 import garvidor.companyapp.training.Base_Partion.Main.Model.Ser_Trainings;
 import garvidor.companyapp.training.Base_Partion.Register_Login_Activation_Profile.Model.Ser_User_Update;
 import garvidor.companyapp.training.Base_Partion.Splash.Model.Ser_ApplicationConfig;
+import garvidor.companyapp.training.Base_Partion.Register_Login_Activation_Profile.Model.Ser_Payments;
+import garvidor.companyapp.training.Base_Partion.Register_Login_Activation_Profile.Model.Ser_User_Check_Code;
+import garvidor.companyapp.training.Base_Partion.Register_Login_Activation_Profile.Model.Ser_User_Show;
 import garvidor.companyapp.training.Base_Partion.Teacher_Panel.models.Ser_Category_Class;
 import garvidor.companyapp.training.Base_Partion.Teacher_Panel.models.Ser_Details_Teacher;
 import garvidor.companyapp.training.Base_Partion.Teacher_Panel.models.Ser_Image_Teacher;
@@ -178,6 +183,43 @@ public interface RetrofitApiInterface {
                                                          @Field("build") int build);
     //endregion
 
+    //region account
+    @FormUrlEncoded
+    @POST("store_number")
+    Observable<Response<Ser_Status_Change>> store_number(@Field("country_code") String country_code, @Field("phone") String phone,
+                                                         @Field("device_id") String device_id, @Field("token") String token,
+                                                         @Field("flag") int flag, @Field("build") int build);
+
+    @FormUrlEncoded
+    @POST("check_code")
+    Observable<Response<Ser_User_Check_Code>> check_code(@Field("phone") String phone, @Field("country_code") String country_code,
+                                                         @Field("code") String code, @Field("device_id") String device_id,
+                                                         @Field("device_name") String device_name, @Field("fcm_token") String fcm_token,
+                                                         @Field("type_device") int type_device, @Field("build") int build,
+                                                         @Field("mac_address") String mac_address, @Field("type") int type);
+
+    @FormUrlEncoded
+    @POST("get_user_info")
+    Observable<Response<Ser_User_Show>> get_user_info(@Field("api_token") String api_token, @Field("uuid") String uuid,
+                                                      @Field("type") int type, @Field("build") int build);
+
+    @FormUrlEncoded
+    @POST("update_user")
+    Observable<Response<Ser_User_Update>> update_user(@Field("uuid") String uuid, @Field("api_token") String api_token,
+                                                      @Field("name") String name, @Field("family") String family,
+                                                      @Field("type") int type, @Field("build") int build);
+
+    @Multipart
+    @POST("upload_avatar")
+    Observable<Response<Ser_User_Show>> upload_avatar(@Part("uuid") RequestBody uuid, @Part("api_token") RequestBody api_token,
+                                                      @Part MultipartBody.Part avatar, @Part("build") RequestBody build);
+
+    @FormUrlEncoded
+    @POST("get_my_payments")
+    Observable<Response<Ser_Payments>> get_my_payments(@Field("uuid") String uuid, @Field("api_token") String api_token,
+                                                       @Field("type") int type, @Field("build") int build);
+    //endregion
+
     //region teachers
     @FormUrlEncoded
     @POST("moreteacher")
@@ -236,5 +278,19 @@ public interface RetrofitApiInterface {
     @POST("initQuizDetail")
     Call<ResponseQuizDetailModel> initQuizDetail(@Field("uuid") String uuid, @Field("api_token") String api_token,
                                                  @Field("quiz_id") int quiz_id);
+    //endregion
+
+    //region motivation (issue 12)
+    @FormUrlEncoded
+    @POST("get_motivation_list")
+    Observable<Response<Ser_Products>> get_motivation_list(@Field("api_token") String api_token, @Field("uuid") String uuid,
+                                                           @Field("product_uuid") String product_uuid, @Field("type") int type,
+                                                           @Field("build") int build);
+
+    @FormUrlEncoded
+    @POST("get_motivation_files")
+    Observable<Response<Ser_Products_Single>> get_motivation_files(@Field("api_token") String api_token, @Field("uuid") String uuid,
+                                                                   @Field("product_uuid") String product_uuid, @Field("type_file") int type_file,
+                                                                   @Field("page") int page, @Field("type") int type, @Field("build") int build);
     //endregion
 }

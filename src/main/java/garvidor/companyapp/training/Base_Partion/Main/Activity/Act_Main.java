@@ -36,6 +36,7 @@ import garvidor.companyapp.training.Base_Partion.Forum.Model.Obj_Category;
 import garvidor.companyapp.training.Base_Partion.Forum.Model.Ser_Category;
 import garvidor.companyapp.training.Base_Partion.Main.Dialog.Dialog_UpdateApp;
 import garvidor.companyapp.training.Base_Partion.Main.Model.Obj_Settings;
+import garvidor.companyapp.training.Base_Partion.Motivation.Act_Motivation;
 import garvidor.companyapp.training.Base_Partion.Main.Model.Ser_Blogs;
 import garvidor.companyapp.training.Base_Partion.Main.Model.Ser_Carets;
 import garvidor.companyapp.training.Base_Partion.Main.Model.Ser_First_Page;
@@ -51,7 +52,10 @@ import garvidor.companyapp.training.Base_Partion.Main.adapter.Adapter_Blog_Main;
 import garvidor.companyapp.training.Base_Partion.Main.adapter.Adapter_Carets;
 import garvidor.companyapp.training.Base_Partion.Main.adapter.Adapter_Shop_Main;
 import garvidor.companyapp.training.Base_Partion.Main.adapter.Adapter_Story;
-import garvidor.companyapp.training.Base_Partion.Offline.Act_Offline_Train;
+import garvidor.companyapp.training.Base_Partion.Register_Login_Activation_Profile.Login.Act_Login;
+import garvidor.companyapp.training.Base_Partion.Register_Login_Activation_Profile.Profile.Activity.Act_Profile_with_fragment;
+import garvidor.companyapp.training.Base_Partion.Register_Login_Activation_Profile.Profile.Activity.Act_Profile_with_fragment_no_discuss;
+import garvidor.companyapp.training.Base_Partion.Offline.ActOffline;
 import garvidor.companyapp.training.Base_Partion.Splash.Splash;
 import garvidor.companyapp.training.Base_Partion.Teacher_Panel.category_class.Act_Category_Class;
 import garvidor.companyapp.training.Base_Partion.Teacher_Panel.list_reserve.Act_List_Reserves;
@@ -235,7 +239,7 @@ public class Act_Main extends AppCompatActivity implements MainView, Unauthorize
 
     @OnClick(R.id.tv_offline)
     public void tv_offline() {
-        startActivity(new Intent(contInst, Act_Offline_Train.class));
+        startActivity(new Intent(contInst, ActOffline.class));
     }
 
     // The teachers section's entries: all teachers, class categories, the user's reserved classes.
@@ -254,7 +258,7 @@ public class Act_Main extends AppCompatActivity implements MainView, Unauthorize
         startActivity(new Intent(contInst, Act_List_Reserves.class));
     }
 
-    // Search, favourites and profile/login open their screens once those are in the app.
+    // Search and favourites open their screens once those are in the app.
     @OnClick(R.id.tv_search)
     public void tv_search() {
     }
@@ -265,6 +269,7 @@ public class Act_Main extends AppCompatActivity implements MainView, Unauthorize
 
     @OnClick(R.id.tv_profile)
     public void tv_profile() {
+        startActivity(new Intent(contInst, !sharedPreference.isLoggedIn() ? Act_Login.class : Splash.CONFIGS.size() > 9 && Splash.CONFIGS.get(9).getStatus() == 0 ? Act_Profile_with_fragment_no_discuss.class : Act_Profile_with_fragment.class));
     }
 
     //region sections
@@ -314,6 +319,11 @@ public class Act_Main extends AppCompatActivity implements MainView, Unauthorize
         forum.setText(R.string.talar);
         forum.setOnClickListener(v -> startActivity(new Intent(contInst, Act_Forum_Cat.class)));
         ll_category.addView(forum);
+        // the motivation list (issue 12): a chip after the forum's
+        TextView motivation = (TextView) LayoutInflater.from(contInst).inflate(R.layout.item_carets, ll_category, false);
+        motivation.setText(R.string.motivation);
+        motivation.setOnClickListener(v -> startActivity(new Intent(contInst, Act_Motivation.class)));
+        ll_category.addView(motivation);
     }
 
     private void addCategoryChip(int id, String title) {
