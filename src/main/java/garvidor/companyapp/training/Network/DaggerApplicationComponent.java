@@ -224,6 +224,9 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
   @Override
   public void inject_single_quiz(Act_QuizSingle act_quizSingle) {
     Act_QuizSingle_MembersInjector.injectRetrofitInterface(act_quizSingle, providesGitHubInterfaceProvider.get());
+  }
+
+  @Override
   public void inject_category_motivation(Act_CategoryMotivation instance) {
     Act_CategoryMotivation_MembersInjector.injectRetrofitApiInterface(instance, providesGitHubInterfaceProvider.get());
   }
