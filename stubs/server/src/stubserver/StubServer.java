@@ -85,6 +85,7 @@ public class StubServer {
         new TrainingHandlers(state).register(routes);
         new TeacherHandlers(state).register(routes);
         new ForumHandlers(state).register(routes);
+        new QuizHandlers(state).register(routes);
         new MotivationHandlers(state).register(routes);
         new CourseHandlers(state).register(routes);
         DictionaryHandlers.build(state.baseDir);

@@ -17,6 +17,7 @@ import garvidor.companyapp.training.Base_Partion.CourseNew.Activity.Act_Course_S
 import garvidor.companyapp.training.Base_Partion.Course.Fragment.Description.Frg_Description;
 import garvidor.companyapp.training.Base_Partion.Course.Fragment.Type_File.Frg_Type_File;
 import garvidor.companyapp.training.Base_Partion.Main.Activity.Act_Main;
+import garvidor.companyapp.training.Base_Partion.Quiz.Act_QuizSingle;
 import garvidor.companyapp.training.Base_Partion.Register_Login_Activation_Profile.Activation.Act_Activation;
 import garvidor.companyapp.training.Base_Partion.Register_Login_Activation_Profile.Login.Act_Login;
 import garvidor.companyapp.training.Base_Partion.Register_Login_Activation_Profile.Register.Act_Register;
@@ -87,6 +88,8 @@ public interface ApplicationComponent {
     void inject_act_list_reserve(Act_List_Reserves act_List_Reserves);
     void inject_act_single_reserve(Act_Show_Reserve act_Show_Reserve);
 
+    // issue 8: the quiz page
+    void inject_single_quiz(Act_QuizSingle act_quizSingle);
     // issue 12: motivation
     void inject_category_motivation(Act_CategoryMotivation act_categoryMotivation);
     void inject_motivation_single(Act_MotivationSingle act_motivationSingle);

@@ -11,6 +11,8 @@ import garvidor.companyapp.training.Base_Partion.Course.Fragment.Type_File.Frg_T
 import garvidor.companyapp.training.Base_Partion.Course.Fragment.Type_File.Frg_Type_File_MembersInjector;
 import garvidor.companyapp.training.Base_Partion.Main.Activity.Act_Main;
 import garvidor.companyapp.training.Base_Partion.Main.Activity.Act_Main_MembersInjector;
+import garvidor.companyapp.training.Base_Partion.Quiz.Act_QuizSingle;
+import garvidor.companyapp.training.Base_Partion.Quiz.Act_QuizSingle_MembersInjector;
 import garvidor.companyapp.training.Base_Partion.Register_Login_Activation_Profile.Activation.Act_Activation;
 import garvidor.companyapp.training.Base_Partion.Register_Login_Activation_Profile.Activation.Act_Activation_MembersInjector;
 import garvidor.companyapp.training.Base_Partion.Register_Login_Activation_Profile.Login.Act_Login;
@@ -260,6 +262,11 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
   @Override
   public void inject_act_single_reserve(Act_Show_Reserve instance) {
     Act_Show_Reserve_MembersInjector.injectRetrofitInterface(instance, providesGitHubInterfaceProvider.get());
+  }
+
+  @Override
+  public void inject_single_quiz(Act_QuizSingle act_quizSingle) {
+    Act_QuizSingle_MembersInjector.injectRetrofitInterface(act_quizSingle, providesGitHubInterfaceProvider.get());
   }
 
   @Override
