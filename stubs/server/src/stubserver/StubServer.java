@@ -83,6 +83,8 @@ public class StubServer {
         new SessionHandlers(state).register(routes);
         new MainHandlers(state).register(routes);
         new TeacherHandlers(state).register(routes);
+        new SearchHandlers(state).register(routes);
+        new ShopHandlers(state).register(routes);
         DictionaryHandlers.build(state.baseDir);
         http = HttpServer.create(new InetSocketAddress(port), 0);
         http.createContext("/", this::serve);

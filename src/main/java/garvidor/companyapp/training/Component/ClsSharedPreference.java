@@ -145,6 +145,11 @@ public class ClsSharedPreference {
     public String getLinkVoiceComment() {
         return pref.getString("link_voice_comment", null);
     }
+
+    /** The voice message Dialog_Play_Voice plays next (issue 10). */
+    public void setLinkVoiceComment(String link) {
+        put("link_voice_comment", link);
+    }
     //endregion
 
     //region player

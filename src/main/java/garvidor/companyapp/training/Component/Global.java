@@ -24,6 +24,7 @@ import java.util.Collections;
 import java.util.List;
 
 import garvidor.companyapp.training.Base_Partion.Blog.BlogSingle.Act_BlogSingle;
+import garvidor.companyapp.training.Base_Partion.Channel.Activity.ChannelSingle.Act_Single_Channel;
 import garvidor.companyapp.training.Base_Partion.SingleProduct.Activity.Act_ShopProductSingle;
 import garvidor.companyapp.training.Base_Partion.Teachers.Activity.TeachersSingle.Act_Teachers_Single;
 import garvidor.companyapp.training.Base_Partion.Training.Activity.Train_Single.Act_Training_Single;
@@ -84,6 +85,7 @@ public class Global extends Application {
     public static final int ACTION_TEACHER = 3;
     public static final int ACTION_BLOG = 4;
     public static final int ACTION_LINK = 5;
+    public static final int ACTION_CHANNEL = 6;
 
     /**
      * The in-app router of ad chips, slider items and links: action_type names the screen,
@@ -109,6 +111,10 @@ public class Global extends Application {
             case ACTION_BLOG:
                 intent = new Intent(ctx, Act_BlogSingle.class);
                 intent.putExtra("product_uuid", action_uuid);
+                break;
+            case ACTION_CHANNEL:
+                intent = new Intent(ctx, Act_Single_Channel.class);
+                intent.putExtra("channel_id", action_uuid);
                 break;
             case ACTION_LINK:
                 if (target == null || target.isEmpty()) return;

@@ -11,6 +11,14 @@ import garvidor.companyapp.training.Base_Partion.Teacher_Panel.private_class.Act
 import garvidor.companyapp.training.Base_Partion.Teacher_Panel.reserve_class.Act_Reserve_Class;
 import garvidor.companyapp.training.Base_Partion.Teacher_Panel.list_reserve.Act_List_Reserves;
 import garvidor.companyapp.training.Base_Partion.Teacher_Panel.show_reserve.Act_Show_Reserve;
+import garvidor.companyapp.training.Base_Partion.Blog.BlogSingle.Act_BlogSingle;
+import garvidor.companyapp.training.Base_Partion.Channel.Activity.ChannelSingle.Act_Single_Channel;
+import garvidor.companyapp.training.Base_Partion.Search.Fragment.Frg_Fasl;
+import garvidor.companyapp.training.Base_Partion.Search.Fragment.Frg_File;
+import garvidor.companyapp.training.Base_Partion.Search.Fragment.Frg_Product;
+import garvidor.companyapp.training.Base_Partion.Search.Fragment.Frg_Train;
+import garvidor.companyapp.training.Base_Partion.SingleProduct.Activity.Act_ShopProductSingle;
+import garvidor.companyapp.training.Base_Partion.User_Favorite.Activity.Act_User_Favorite;
 
 @Component(dependencies = NetComponent.class, modules = ApplicationModule.class)
 public interface ApplicationComponent {
@@ -27,4 +35,16 @@ public interface ApplicationComponent {
     void inject_act_reserve_class(Act_Reserve_Class act_Reserve_Class);
     void inject_act_list_reserve(Act_List_Reserves act_List_Reserves);
     void inject_act_single_reserve(Act_Show_Reserve act_Show_Reserve);
+
+    // issue 13: search and favourites
+    void inject_user_favorite(Act_User_Favorite act_user_favorite);
+    void inject_search_product(Frg_Product frg_product);
+    void inject_search_file(Frg_File frg_file);
+    void inject_search_fasl(Frg_Fasl frg_fasl);
+    void inject_search_train(Frg_Train frg_train);
+
+    // issue 15: shop product, blog post, channel
+    void inject_shop_product_single(Act_ShopProductSingle act_shopProductSingle);
+    void inject_blog_single(Act_BlogSingle act_blogSingle);
+    void inject_single_channel(Act_Single_Channel act_single_channel);
 }

@@ -23,6 +23,22 @@ import garvidor.companyapp.training.Base_Partion.Teacher_Panel.show_reserve.Act_
 import garvidor.companyapp.training.Base_Partion.Teacher_Panel.show_reserve.Act_Show_Reserve_MembersInjector;
 import javax.inject.Provider;
 import retrofit2.Retrofit;
+import garvidor.companyapp.training.Base_Partion.User_Favorite.Activity.Act_User_Favorite;
+import garvidor.companyapp.training.Base_Partion.User_Favorite.Activity.Act_User_Favorite_MembersInjector;
+import garvidor.companyapp.training.Base_Partion.Search.Fragment.Frg_Product;
+import garvidor.companyapp.training.Base_Partion.Search.Fragment.Frg_Product_MembersInjector;
+import garvidor.companyapp.training.Base_Partion.Search.Fragment.Frg_File;
+import garvidor.companyapp.training.Base_Partion.Search.Fragment.Frg_File_MembersInjector;
+import garvidor.companyapp.training.Base_Partion.Search.Fragment.Frg_Fasl;
+import garvidor.companyapp.training.Base_Partion.Search.Fragment.Frg_Fasl_MembersInjector;
+import garvidor.companyapp.training.Base_Partion.Search.Fragment.Frg_Train;
+import garvidor.companyapp.training.Base_Partion.Search.Fragment.Frg_Train_MembersInjector;
+import garvidor.companyapp.training.Base_Partion.SingleProduct.Activity.Act_ShopProductSingle;
+import garvidor.companyapp.training.Base_Partion.SingleProduct.Activity.Act_ShopProductSingle_MembersInjector;
+import garvidor.companyapp.training.Base_Partion.Blog.BlogSingle.Act_BlogSingle;
+import garvidor.companyapp.training.Base_Partion.Blog.BlogSingle.Act_BlogSingle_MembersInjector;
+import garvidor.companyapp.training.Base_Partion.Channel.Activity.ChannelSingle.Act_Single_Channel;
+import garvidor.companyapp.training.Base_Partion.Channel.Activity.ChannelSingle.Act_Single_Channel_MembersInjector;
 
 /**
  * Wires the screens to the network graph: each inject_ method hands the screen a
@@ -101,6 +117,46 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
   @Override
   public void inject_act_single_reserve(Act_Show_Reserve instance) {
     Act_Show_Reserve_MembersInjector.injectRetrofitInterface(instance, providesGitHubInterfaceProvider.get());
+  }
+
+  @Override
+  public void inject_user_favorite(Act_User_Favorite instance) {
+    Act_User_Favorite_MembersInjector.injectRetrofitApiInterface(instance, providesGitHubInterfaceProvider.get());
+  }
+
+  @Override
+  public void inject_search_product(Frg_Product instance) {
+    Frg_Product_MembersInjector.injectRetrofitApiInterface(instance, providesGitHubInterfaceProvider.get());
+  }
+
+  @Override
+  public void inject_search_file(Frg_File instance) {
+    Frg_File_MembersInjector.injectRetrofitApiInterface(instance, providesGitHubInterfaceProvider.get());
+  }
+
+  @Override
+  public void inject_search_fasl(Frg_Fasl instance) {
+    Frg_Fasl_MembersInjector.injectRetrofitApiInterface(instance, providesGitHubInterfaceProvider.get());
+  }
+
+  @Override
+  public void inject_search_train(Frg_Train instance) {
+    Frg_Train_MembersInjector.injectRetrofitApiInterface(instance, providesGitHubInterfaceProvider.get());
+  }
+
+  @Override
+  public void inject_shop_product_single(Act_ShopProductSingle instance) {
+    Act_ShopProductSingle_MembersInjector.injectRetrofitApiInterface(instance, providesGitHubInterfaceProvider.get());
+  }
+
+  @Override
+  public void inject_blog_single(Act_BlogSingle instance) {
+    Act_BlogSingle_MembersInjector.injectRetrofitApiInterface(instance, providesGitHubInterfaceProvider.get());
+  }
+
+  @Override
+  public void inject_single_channel(Act_Single_Channel instance) {
+    Act_Single_Channel_MembersInjector.injectRetrofitApiInterface(instance, providesGitHubInterfaceProvider.get());
   }
 
   public static final class Builder {

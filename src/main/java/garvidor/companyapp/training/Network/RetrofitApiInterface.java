@@ -24,6 +24,13 @@ import retrofit2.http.Field;
 import retrofit2.http.FormUrlEncoded;
 import retrofit2.http.POST;
 
+import garvidor.companyapp.training.BaseModel.Ser_Products;
+import garvidor.companyapp.training.BaseModel.Ser_Products_Single;
+import garvidor.companyapp.training.Base_Partion.Blog.Model.Ser_BlogSingle;
+import garvidor.companyapp.training.Base_Partion.Channel.Model.Ser_Single_Channel;
+import garvidor.companyapp.training.Base_Partion.Pm_Commen_Discuss.Model.Ser_Vote;
+import garvidor.companyapp.training.Base_Partion.Search.model.Ser_Search;
+
 /**
  * The app's REST calls. Each one is a form POST to the method's own name under the base URL.
  */
@@ -156,5 +163,47 @@ public interface RetrofitApiInterface {
     @POST("getReserveLists")
     Observable<Response<Ser_Private_Class>> getReserveLists(@Field("api_token") String api_token, @Field("uuid") String uuid,
                                                             @Field("page") int page, @Field("status") int status, @Field("build") int build);
+    //endregion
+
+    //region search and favourites (issue 13)
+    @FormUrlEncoded
+    @POST("get_search")
+    Observable<Response<Ser_Search>> get_search(@Field("q") String q, @Field("category") String category,
+                                                @Field("order") String order, @Field("price") int price,
+                                                @Field("min") int min, @Field("max") int max, @Field("build") int build);
+
+    @FormUrlEncoded
+    @POST("get_tablayout_favotire")
+    Observable<Response<Ser_Products>> get_tablayout_favotire(@Field("type") int type, @Field("build") int build);
+
+    @FormUrlEncoded
+    @POST("get_list_favorite")
+    Observable<Response<Ser_Products>> get_list_favorite(@Field("api_token") String api_token, @Field("uuid") String uuid,
+                                                         @Field("type") String type, @Field("build") int build);
+    //endregion
+
+    //region shop, blog, channel (issue 15)
+    @FormUrlEncoded
+    @POST("get_single_shop")
+    Observable<Response<Ser_Products_Single>> get_single_shop(@Field("api_token") String api_token, @Field("uuid") String uuid,
+                                                              @Field("product_uuid") String product_uuid, @Field("build") int build);
+
+    @FormUrlEncoded
+    @POST("get_single_blog")
+    Observable<Response<Ser_BlogSingle>> get_single_blog(@Field("blog_uuid") String blog_uuid, @Field("build") int build);
+
+    @FormUrlEncoded
+    @POST("get_channel_single")
+    Observable<Response<Ser_Single_Channel>> get_channel_single(@Field("api_token") String api_token, @Field("uuid") String uuid,
+                                                                @Field("channel_id") String channel_id, @Field("page") int page,
+                                                                @Field("page_size") int page_size, @Field("build") int build);
+
+    /** Shared with the forum's votes (the same declaration): a channel item is voted with item_class "channel". */
+    @FormUrlEncoded
+    @POST("submit_vote")
+    Observable<Response<Ser_Vote>> submit_vote(@Field("uuid") String uuid, @Field("api_token") String api_token,
+                                               @Field("item_id") int item_id, @Field("item_class") String item_class,
+                                               @Field("owner_id") int owner_id, @Field("vote_status") int vote_status,
+                                               @Field("build") int build);
     //endregion
 }

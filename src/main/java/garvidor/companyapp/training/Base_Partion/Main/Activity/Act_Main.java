@@ -51,10 +51,13 @@ import garvidor.companyapp.training.Base_Partion.Main.adapter.Adapter_Carets;
 import garvidor.companyapp.training.Base_Partion.Main.adapter.Adapter_Shop_Main;
 import garvidor.companyapp.training.Base_Partion.Main.adapter.Adapter_Story;
 import garvidor.companyapp.training.Base_Partion.Offline.Act_Offline_Train;
+import garvidor.companyapp.training.Base_Partion.Register_Login_Activation_Profile.Login.Act_Login;
+import garvidor.companyapp.training.Base_Partion.Search.SearchList.Act_Search;
 import garvidor.companyapp.training.Base_Partion.Splash.Splash;
 import garvidor.companyapp.training.Base_Partion.Teacher_Panel.category_class.Act_Category_Class;
 import garvidor.companyapp.training.Base_Partion.Teacher_Panel.list_reserve.Act_List_Reserves;
 import garvidor.companyapp.training.Base_Partion.Teachers.Activity.Teacher.Act_MoreTeacher;
+import garvidor.companyapp.training.Base_Partion.User_Favorite.Activity.Act_User_Favorite;
 import garvidor.companyapp.training.BuildConfig;
 import garvidor.companyapp.training.Component.ClsSharedPreference;
 import garvidor.companyapp.training.Component.Dialog_Custom;
@@ -253,13 +256,16 @@ public class Act_Main extends AppCompatActivity implements MainView, Unauthorize
         startActivity(new Intent(contInst, Act_List_Reserves.class));
     }
 
-    // Search, favourites and profile/login open their screens once those are in the app.
+    // Profile/login opens its screen once that is in the app.
     @OnClick(R.id.tv_search)
     public void tv_search() {
+        startActivity(new Intent(contInst, Act_Search.class));
     }
 
+    /** Favourites are the user's own: a guest is sent to log in first. */
     @OnClick(R.id.tv_favorite)
     public void tv_favorite() {
+        startActivity(new Intent(contInst, sharedPreference.isLoggedIn() ? Act_User_Favorite.class : Act_Login.class));
     }
 
     @OnClick(R.id.tv_profile)
