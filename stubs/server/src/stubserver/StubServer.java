@@ -88,6 +88,8 @@ public class StubServer {
         new QuizHandlers(state).register(routes);
         new MotivationHandlers(state).register(routes);
         new CourseHandlers(state).register(routes);
+        new SearchHandlers(state).register(routes);
+        new ShopHandlers(state).register(routes);
         DictionaryHandlers.build(state.baseDir);
         new AccountHandlers(state).register(routes);
         http = HttpServer.create(new InetSocketAddress(port), 0);

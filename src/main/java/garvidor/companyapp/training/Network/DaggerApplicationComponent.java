@@ -79,6 +79,22 @@ import garvidor.companyapp.training.Base_Partion.Motivation.MotivationSingle.Act
 import garvidor.companyapp.training.Base_Partion.Motivation.MotivationSingle.Act_MotivationSingle_MembersInjector;
 import javax.inject.Provider;
 import retrofit2.Retrofit;
+import garvidor.companyapp.training.Base_Partion.User_Favorite.Activity.Act_User_Favorite;
+import garvidor.companyapp.training.Base_Partion.User_Favorite.Activity.Act_User_Favorite_MembersInjector;
+import garvidor.companyapp.training.Base_Partion.Search.Fragment.Frg_Product;
+import garvidor.companyapp.training.Base_Partion.Search.Fragment.Frg_Product_MembersInjector;
+import garvidor.companyapp.training.Base_Partion.Search.Fragment.Frg_File;
+import garvidor.companyapp.training.Base_Partion.Search.Fragment.Frg_File_MembersInjector;
+import garvidor.companyapp.training.Base_Partion.Search.Fragment.Frg_Fasl;
+import garvidor.companyapp.training.Base_Partion.Search.Fragment.Frg_Fasl_MembersInjector;
+import garvidor.companyapp.training.Base_Partion.Search.Fragment.Frg_Train;
+import garvidor.companyapp.training.Base_Partion.Search.Fragment.Frg_Train_MembersInjector;
+import garvidor.companyapp.training.Base_Partion.SingleProduct.Activity.Act_ShopProductSingle;
+import garvidor.companyapp.training.Base_Partion.SingleProduct.Activity.Act_ShopProductSingle_MembersInjector;
+import garvidor.companyapp.training.Base_Partion.Blog.BlogSingle.Act_BlogSingle;
+import garvidor.companyapp.training.Base_Partion.Blog.BlogSingle.Act_BlogSingle_MembersInjector;
+import garvidor.companyapp.training.Base_Partion.Channel.Activity.ChannelSingle.Act_Single_Channel;
+import garvidor.companyapp.training.Base_Partion.Channel.Activity.ChannelSingle.Act_Single_Channel_MembersInjector;
 
 /**
  * Wires the screens to the network graph: each inject_ method hands the screen a
@@ -297,6 +313,46 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
   @Override
   public void inject_video_file(Frg_Type_File frg_Type_File) {
     Frg_Type_File_MembersInjector.injectApiInterface(frg_Type_File, providesGitHubInterfaceProvider.get());
+  }
+
+  @Override
+  public void inject_user_favorite(Act_User_Favorite instance) {
+    Act_User_Favorite_MembersInjector.injectRetrofitApiInterface(instance, providesGitHubInterfaceProvider.get());
+  }
+
+  @Override
+  public void inject_search_product(Frg_Product instance) {
+    Frg_Product_MembersInjector.injectRetrofitApiInterface(instance, providesGitHubInterfaceProvider.get());
+  }
+
+  @Override
+  public void inject_search_file(Frg_File instance) {
+    Frg_File_MembersInjector.injectRetrofitApiInterface(instance, providesGitHubInterfaceProvider.get());
+  }
+
+  @Override
+  public void inject_search_fasl(Frg_Fasl instance) {
+    Frg_Fasl_MembersInjector.injectRetrofitApiInterface(instance, providesGitHubInterfaceProvider.get());
+  }
+
+  @Override
+  public void inject_search_train(Frg_Train instance) {
+    Frg_Train_MembersInjector.injectRetrofitApiInterface(instance, providesGitHubInterfaceProvider.get());
+  }
+
+  @Override
+  public void inject_shop_product_single(Act_ShopProductSingle instance) {
+    Act_ShopProductSingle_MembersInjector.injectRetrofitApiInterface(instance, providesGitHubInterfaceProvider.get());
+  }
+
+  @Override
+  public void inject_blog_single(Act_BlogSingle instance) {
+    Act_BlogSingle_MembersInjector.injectRetrofitApiInterface(instance, providesGitHubInterfaceProvider.get());
+  }
+
+  @Override
+  public void inject_single_channel(Act_Single_Channel instance) {
+    Act_Single_Channel_MembersInjector.injectRetrofitApiInterface(instance, providesGitHubInterfaceProvider.get());
   }
 
   public static final class Builder {

@@ -56,10 +56,12 @@ import garvidor.companyapp.training.Base_Partion.Register_Login_Activation_Profi
 import garvidor.companyapp.training.Base_Partion.Register_Login_Activation_Profile.Profile.Activity.Act_Profile_with_fragment;
 import garvidor.companyapp.training.Base_Partion.Register_Login_Activation_Profile.Profile.Activity.Act_Profile_with_fragment_no_discuss;
 import garvidor.companyapp.training.Base_Partion.Offline.ActOffline;
+import garvidor.companyapp.training.Base_Partion.Search.SearchList.Act_Search;
 import garvidor.companyapp.training.Base_Partion.Splash.Splash;
 import garvidor.companyapp.training.Base_Partion.Teacher_Panel.category_class.Act_Category_Class;
 import garvidor.companyapp.training.Base_Partion.Teacher_Panel.list_reserve.Act_List_Reserves;
 import garvidor.companyapp.training.Base_Partion.Teachers.Activity.Teacher.Act_MoreTeacher;
+import garvidor.companyapp.training.Base_Partion.User_Favorite.Activity.Act_User_Favorite;
 import garvidor.companyapp.training.BuildConfig;
 import garvidor.companyapp.training.Component.ClsSharedPreference;
 import garvidor.companyapp.training.Component.Dialog_Custom;
@@ -258,13 +260,15 @@ public class Act_Main extends AppCompatActivity implements MainView, Unauthorize
         startActivity(new Intent(contInst, Act_List_Reserves.class));
     }
 
-    // Search and favourites open their screens once those are in the app.
     @OnClick(R.id.tv_search)
     public void tv_search() {
+        startActivity(new Intent(contInst, Act_Search.class));
     }
 
+    /** Favourites are the user's own: a guest is sent to log in first. */
     @OnClick(R.id.tv_favorite)
     public void tv_favorite() {
+        startActivity(new Intent(contInst, sharedPreference.isLoggedIn() ? Act_User_Favorite.class : Act_Login.class));
     }
 
     @OnClick(R.id.tv_profile)
