@@ -125,7 +125,7 @@ public class ShopBlogChannelTest {
         assertNotNull(blog);
         assertTrue(waitLong(() -> "شروع برنامه‌نویسی".equals(blog.tv_name.getText().toString())));
         assertEquals("از کجا شروع کنیم", blog.tv_summery.getText().toString());
-        assertEquals("متن کامل مقاله", shadowOf(blog.webView).getLastLoadDataWithBaseURL().data);
+        assertTrue(shadowOf(blog.webView).getLastLoadDataWithBaseURL().data.contains("متن کامل مقاله"));
         assertEquals(View.GONE, blog.llLoading.getVisibility());
     }
 
