@@ -126,6 +126,7 @@ public class ShopBlogChannelTest {
         assertTrue(waitLong(() -> "شروع برنامه‌نویسی".equals(blog.tv_name.getText().toString())));
         assertEquals("از کجا شروع کنیم", blog.tv_summery.getText().toString());
         assertTrue(shadowOf(blog.webView).getLastLoadDataWithBaseURL().data.contains("متن کامل مقاله"));
+        shadowOf(blog.webView).getWebViewClient().onPageFinished(blog.webView, null);
         assertEquals(View.GONE, blog.llLoading.getVisibility());
     }
 
