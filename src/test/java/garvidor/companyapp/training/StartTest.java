@@ -6,6 +6,8 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
+import android.content.Intent;
+import android.net.Uri;
 import android.view.View;
 
 import java.util.List;
@@ -13,10 +15,12 @@ import java.util.List;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 
+import garvidor.companyapp.training.Base_Partion.Act_Callback_Link;
 import garvidor.companyapp.training.Base_Partion.Main.Activity.Act_Main;
 import garvidor.companyapp.training.Base_Partion.Splash.Splash;
 import garvidor.companyapp.training.Component.ClsSharedPreference;
@@ -104,5 +108,15 @@ public class StartTest {
         assertTrue(AppHost.waitUntil(() -> shadowOf(second).peekNextStartedActivity() != null));
         assertEquals(Splash.class.getName(), shadowOf(second).peekNextStartedActivity().getComponent().getClassName());
         assertTrue(!pref.isLoggedIn());
+    }
+
+    @Test
+    public void deepLinkOpensSplashWithItsLink() {
+        Intent link = new Intent(Intent.ACTION_VIEW, Uri.parse("sampletrainer://link?type=1&value=tr-1"));
+        Act_Callback_Link callback = Robolectric.buildActivity(Act_Callback_Link.class, link).setup().get();
+        Intent next = shadowOf(callback).getNextStartedActivity();
+        assertEquals(Splash.class.getName(), next.getComponent().getClassName());
+        assertEquals("1", next.getStringExtra("type_link"));
+        assertEquals("tr-1", next.getStringExtra("value_link"));
     }
 }
