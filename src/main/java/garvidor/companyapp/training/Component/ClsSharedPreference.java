@@ -64,10 +64,6 @@ public class ClsSharedPreference {
         put("wallet", wallet);
     }
 
-    public void set_phone(String phone) {
-        put("phone", phone);
-    }
-
     public String get_phone() {
         return pref.getString("phone", "");
     }
