@@ -32,6 +32,8 @@ import garvidor.companyapp.training.Base_Partion.Search.Fragment.Frg_File;
 import garvidor.companyapp.training.Base_Partion.Search.Fragment.Frg_Product;
 import garvidor.companyapp.training.Base_Partion.Search.Fragment.Frg_Train;
 import garvidor.companyapp.training.Base_Partion.Search.SearchList.Act_Search;
+import garvidor.companyapp.training.Base_Partion.Main.adapter.Adapter_All_Train;
+import garvidor.companyapp.training.Base_Partion.Main.adapter.Adapter_Shop;
 import garvidor.companyapp.training.Base_Partion.Search.adapter.Adapter_Search;
 import garvidor.companyapp.training.Base_Partion.Search.model.Ser_Search;
 import garvidor.companyapp.training.Base_Partion.Splash.Splash;
@@ -109,7 +111,7 @@ public class SearchTest {
         search.etSearch.setText("گرامر");
         Frg_Train train = (Frg_Train) search.adapter.getItem(3);
         assertTrue(waitLong(() -> train.adapter != null && train.adapter.getItemCount() == 1));
-        assertEquals("tr-2", train.adapter.listinfo.get(0).getUuid());
+        assertEquals("tr-2", ((Adapter_All_Train) train.adapter).listinfo.get(0).getUuid());
 
         search.viewPager.setCurrentItem(2);
         Frg_Fasl fasl = (Frg_Fasl) search.adapter.getItem(2);
@@ -120,7 +122,7 @@ public class SearchTest {
         search.viewPager.setCurrentItem(0);
         Frg_Product product = (Frg_Product) search.adapter.getItem(0);
         assertTrue(waitLong(() -> product.adapter != null && product.adapter.getItemCount() == 1));
-        assertEquals("کتاب گرامر انگلیسی", product.adapter.listinfo.get(0).getTitle());
+        assertEquals("کتاب گرامر انگلیسی", ((Adapter_Shop) product.adapter).listinfo.get(0).getTitle());
 
         // A file opens the course page of its chapter; a training opens the training page.
         search.viewPager.setCurrentItem(1);

@@ -14,13 +14,13 @@ import butterknife.internal.Utils;
 import garvidor.companyapp.training.R;
 
 /**
- * Binds Frg_File's views.
+ * Binds Frg_SearchTab's views.
  */
-public class Frg_File_ViewBinding implements Unbinder {
-  public Frg_File target;
+public class Frg_SearchTab_ViewBinding implements Unbinder {
+  public Frg_SearchTab target;
 
   @UiThread
-  public Frg_File_ViewBinding(final Frg_File target, View source) {
+  public Frg_SearchTab_ViewBinding(final Frg_SearchTab target, View source) {
     this.target = target;
 
     target.rvList = Utils.findRequiredViewAsType(source, R.id.rvList, "field 'rvList'", RecyclerView.class);
@@ -31,7 +31,7 @@ public class Frg_File_ViewBinding implements Unbinder {
   @Override
   @CallSuper
   public void unbind() {
-    Frg_File target = this.target;
+    Frg_SearchTab target = this.target;
     if (target == null) throw new IllegalStateException("Bindings already cleared.");
     this.target = null;
 
