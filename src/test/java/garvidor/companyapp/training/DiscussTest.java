@@ -55,8 +55,9 @@ public class DiscussTest {
     }
 
     static void sent(Act_UploadMessage upload) {
-        assertTrue("toast " + ShadowToast.getTextOfLatestToast(), AppHost.waitUntil(() -> shadowOf(upload).peekNextStartedActivity() != null
-                && shadowOf(upload).peekNextStartedActivity().getComponent().getClassName().equals(Dialog_Ok.class.getName())));
+        boolean ok = AppHost.waitUntil(() -> shadowOf(upload).peekNextStartedActivity() != null
+                && shadowOf(upload).peekNextStartedActivity().getComponent().getClassName().equals(Dialog_Ok.class.getName()));
+        assertTrue("toast " + ShadowToast.getTextOfLatestToast(), ok);
         AppHost.next(upload, Dialog_Ok.class).tv_return(null);
         assertTrue(upload.isFinishing());
     }
@@ -84,6 +85,8 @@ public class DiscussTest {
         record.rl_record();
         assertTrue(AppHost.waitUntil(() -> record.isRecording && new File(record.filePath).length() > 2000));
         record.rl_pause();
+        Thread.sleep(100);                               // the recording has ended: the file no longer grows
+        assertEquals(record.fileSize, new File(record.filePath).length());
         record.rl_send_voice();
         assertEquals(Activity.RESULT_OK, shadowOf(record).getResultCode());
         voice.onActivityResult(Act_UploadMessage.REQUEST_VOICE, Activity.RESULT_OK, shadowOf(record).getResultIntent());

@@ -156,7 +156,9 @@ public class Act_Record_Voice_New extends AppCompatActivity implements ProgressR
     @BindView(R.id.tv_play)
     public TextView tv_play;
 
-    public boolean isRecording = false;
+    public volatile boolean isRecording = false;
+    /** The worker that runs startRecording; rl_pause waits for it to write its last frame. */
+    public Thread recordThread;
     public FileOutputStream fileOutputStream;
     public AudioRecord audioRecord;
     public AndroidLame androidLame;
@@ -193,13 +195,14 @@ public class Act_Record_Voice_New extends AppCompatActivity implements ProgressR
                 if (checkPermissionRecord() && checkPermissionReadEx() && checkPermissionWriteEx()) {
                     // startRecording loops until isRecording goes false, so it must not run on the
                     // UI thread.
-                    new Thread() {
+                    recordThread = new Thread() {
                         @Override
                         public void run() {
                             isRecording = true;
                             startRecording();
                         }
-                    }.start();
+                    };
+                    recordThread.start();
                 } else {
                     requestPermissionReadEx();
                     requestPermissionWriteEx();
@@ -218,8 +221,13 @@ public class Act_Record_Voice_New extends AppCompatActivity implements ProgressR
         chronometer.setVisibility(View.VISIBLE);
         tvchronometer.setVisibility(View.GONE);
 
-        // Clearing the flag ends the read loop in startRecording on the worker thread.
+        // Clearing the flag ends the read loop in startRecording on the worker thread, and the
+        // file is complete once that thread has ended.
         isRecording = false;
+        try {
+            if (recordThread != null) recordThread.join();
+        } catch (InterruptedException ignored) {
+        }
 
         if (audioRecord != null) {
             audioRecord.stop();
@@ -773,13 +781,14 @@ public class Act_Record_Voice_New extends AppCompatActivity implements ProgressR
                                 }
                             }
                             if (checkPermissionRecord() && checkPermissionReadEx() && checkPermissionWriteEx()) {
-                                new Thread() {
+                                recordThread = new Thread() {
                                     @Override
                                     public void run() {
                                         isRecording = true;
                                         startRecording();
                                     }
-                                }.start();
+                                };
+                                recordThread.start();
                             } else {
                                 requestPermissionReadEx();
                                 requestPermissionWriteEx();
