@@ -27,7 +27,7 @@ for aar in $T/aars/*.aar; do
     [ -f "$dir/classes.jar" ] && unzip -q -o "$dir/classes.jar" -d $dest -x 'META-INF/*'
     # kotlinc finds the top-level functions of Kotlin AARs (Koin, lifecycle-ktx) through these
     [ -f "$dir/classes.jar" ] && { unzip -q -o "$dir/classes.jar" 'META-INF/*.kotlin_module' -d $dest 2>/dev/null || true; }
-    # aapt 1 cannot read these three forms (NOTES.md)
+    # aapt 1 cannot read these three forms
     find "$dir/res" -name '*.xml' -path '*values*' -exec sed -i -E 's#<id name="([^"]*)"\s*/>#<item type="id" name="\1"/>#g; s#<attr format="[a-z|]*" name="(android:[^"]*)"#<attr name="\1"#g' {} + 2>/dev/null || true
     for f in "$dir"/res/layout/material_clock_period_toggle.xml "$dir"/res/layout/material_timepicker_dialog.xml; do
       [ -f "$f" ] && sed -i 's#"@id/#"@+id/#g' "$f"

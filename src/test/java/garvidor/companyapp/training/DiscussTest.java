@@ -36,7 +36,7 @@ import garvidor.companyapp.training.Base_Partion.Pm_Commen_Discuss.Fragments.Dis
 import stubserver.StubServer;
 
 /**
- * Issue 10: a course's discussion, a text and a recorded voice message, my discussions, playback.
+ * A course's discussion, a text and a recorded voice message, my discussions, playback.
  */
 @RunWith(RobolectricTestRunner.class)
 public class DiscussTest {

@@ -51,7 +51,7 @@ import garvidor.companyapp.training.Service.DlResumService;
 import garvidor.companyapp.training.Service.DlResumService_Chat;
 
 /**
- * Downloads and offline use (issue 7): the download list and its service over the "files" table,
+ * Downloads and offline use: the download list and its service over the "files" table,
  * the offline screens, and a channel file.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -30,7 +30,7 @@ import garvidor.companyapp.training.Component.ClsSharedPreference;
 import stubserver.StubServer;
 
 /**
- * Issue 9, the forum: groups, a group's question tabs, the category filter, votes, a new question.
+ * The forum: groups, a group's question tabs, the category filter, votes, a new question.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ForumTest {

@@ -44,7 +44,7 @@ import garvidor.companyapp.training.Service.PlayerService;
 import garvidor.companyapp.training.utils.FileDecryptor;
 
 /**
- * Playing and showing a course's files (issue 6): each screen started with the extras its callers
+ * Playing and showing a course's files: each screen started with the extras its callers
  * send, on files downloaded from the stand-in server as they are stored (encrypted).
  */
 @RunWith(RobolectricTestRunner.class)

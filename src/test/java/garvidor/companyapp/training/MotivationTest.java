@@ -204,7 +204,7 @@ public class MotivationTest {
         assertEquals("120000", pay.getStringExtra("price"));
         assertEquals("motivation", pay.getStringExtra("type_param"));
 
-        // the payment route (issue 4's dialogs) hands type_param "motivation" to the motivation handlers
+        // the payment route (the training page's dialogs) hands type_param "motivation" to the motivation handlers
         State st = server.state();
         JsonObject user = st.userByUuid("u-1001");
         assertFalse(paid(MotivationHandlers.purchase(st, user, "mp-2")));

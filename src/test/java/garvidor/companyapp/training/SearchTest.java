@@ -25,6 +25,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import garvidor.companyapp.training.BaseModel.Obj_Data;
+import garvidor.companyapp.training.Base_Partion.Course.Course.Act_Course_Single;
 import garvidor.companyapp.training.Base_Partion.Main.Activity.Act_Main;
 import garvidor.companyapp.training.Base_Partion.Register_Login_Activation_Profile.Login.Act_Login;
 import garvidor.companyapp.training.Base_Partion.Search.Fragment.Frg_Fasl;
@@ -44,7 +45,7 @@ import garvidor.companyapp.training.Component.ClsSharedPreference;
 import stubserver.StubServer;
 
 /**
- * Search and favourites (issue 13), from the program's start: a word searched in the four tabs and
+ * Search and favourites, from the program's start: a word searched in the four tabs and
  * a result opened, the empty query, the favourites of a user in the server's tabs; then the rules
  * they rest on (the server's search filters and favourites per user, the tab set).
  */
@@ -129,7 +130,7 @@ public class SearchTest {
         AppHost.waitUntil(() -> file.rvList.getChildCount() == 2);
         click(file.rvList.getChildAt(1).findViewById(R.id.layout_clickable));
         Intent course = shadowOf(search).getNextStartedActivity();
-        assertEquals(Adapter_Search.COURSE_PAGE_PERCENT, course.getComponent().getClassName());
+        assertEquals(Act_Course_Single.class.getName(), course.getComponent().getClassName());
         assertEquals("co-2", course.getStringExtra("product_uuid"));
         search.viewPager.setCurrentItem(3);
         AppHost.waitUntil(() -> train.rvList.getChildCount() == 1);

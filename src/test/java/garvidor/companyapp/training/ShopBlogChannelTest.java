@@ -24,7 +24,9 @@ import org.robolectric.shadows.ShadowDialog;
 import garvidor.companyapp.training.Base_Partion.Blog.BlogSingle.Act_BlogSingle;
 import garvidor.companyapp.training.Base_Partion.Channel.Activity.ChannelSingle.Act_Single_Channel;
 import garvidor.companyapp.training.Base_Partion.Channel.Model.Obj_Channel_Item;
+import garvidor.companyapp.training.Base_Partion.Channel.Dialog.Dialog_Downloading;
 import garvidor.companyapp.training.Base_Partion.Main.Activity.Act_Main;
+import garvidor.companyapp.training.Base_Partion.Pm_Commen_Discuss.Dialog.Dialog_Play_Voice;
 import garvidor.companyapp.training.Base_Partion.Pm_Commen_Discuss.Model.Ser_Vote;
 import garvidor.companyapp.training.Base_Partion.Register_Login_Activation_Profile.Login.Act_Login;
 import garvidor.companyapp.training.Base_Partion.SingleProduct.Activity.Act_ShopProductSingle;
@@ -34,7 +36,7 @@ import garvidor.companyapp.training.Component.ClsSharedPreference;
 import stubserver.StubServer;
 
 /**
- * The shop product page, the blog post page and the channel screen (issue 15), each opened from
+ * The shop product page, the blog post page and the channel screen, each opened from
  * the main page; then the rules of the channel (pages, files and voices, votes per user).
  */
 @RunWith(RobolectricTestRunner.class)
@@ -157,11 +159,11 @@ public class ShopBlogChannelTest {
         assertEquals(Obj_Channel_Item.TYPE_VOICE, voice.getType());
         channel.open_file(voice);
         Intent play = shadowOf(channel).getNextStartedActivity();
-        assertEquals(Act_Single_Channel.DIALOG_PLAY_VOICE, play.getComponent().getClassName());
+        assertEquals(Dialog_Play_Voice.class.getName(), play.getComponent().getClassName());
         assertEquals("http://panel.example/files/channel/ch-voice.wav", channel.sharedPreference.getLinkVoiceComment());
         channel.open_file(file);
         Intent download = shadowOf(channel).getNextStartedActivity();
-        assertEquals(Act_Single_Channel.DIALOG_DOWNLOADING, download.getComponent().getClassName());
+        assertEquals(Dialog_Downloading.class.getName(), download.getComponent().getClassName());
         assertEquals("ch-notes.pdf", download.getStringExtra("name_file"));
         assertEquals("http://panel.example/files/channel/ch-notes.pdf", download.getStringExtra("link"));
         assertEquals("کانال آموزشی", download.getStringExtra("channel_name"));

@@ -189,7 +189,7 @@ public class TeachersTest {
         assertEquals("reserve", pay.getStringExtra("type_param"));
         assertEquals("cls-3", pay.getStringExtra("product_vip_uuid"));
 
-        // the payment route (issue 4's dialogs) hands type_param "reserve" to the teacher handlers
+        // the payment route (the training page's dialogs) hands type_param "reserve" to the teacher handlers
         State st = server.state();
         assertTrue(paid(TeacherHandlers.reserve(st, st.userByUuid("u-1001"), "cls-3")));
 

@@ -51,7 +51,7 @@ import stubserver.State;
 import stubserver.StubServer;
 
 /**
- * The training page (issue 4) from the program's start: Splash builds the network graph, the main
+ * The training page from the program's start: Splash builds the network graph, the main
  * page opens a training, and its page, course rows, payment dialogs, introduce and reminder lists
  * work against the stand-in server.
  */

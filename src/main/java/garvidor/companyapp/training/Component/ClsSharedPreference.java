@@ -142,7 +142,7 @@ public class ClsSharedPreference {
         return pref.getString("link_voice_comment", null);
     }
 
-    /** The voice message Dialog_Play_Voice plays next (issue 10). */
+    /** The voice message Dialog_Play_Voice plays next. */
     public void setLinkVoiceComment(String link) {
         put("link_voice_comment", link);
     }

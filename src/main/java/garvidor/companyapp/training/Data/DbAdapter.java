@@ -320,7 +320,7 @@ public class DbAdapter {
     }
 
     /**
-     * The user's download queue (issue 7): files not yet downloaded (status 0 queued, 1 paused,
+     * The user's download queue: files not yet downloaded (status 0 queued, 1 paused,
      * 3 downloading), in the order they were queued.
      */
     public List<Obj_File> SELECT_LISTDownload(String userUuid) {

@@ -53,7 +53,7 @@ import garvidor.companyapp.training.Base_Partion.Motivation.MotivationSingle.Act
 public interface ApplicationComponent {
     void inject_splash(Splash splash);
 
-    // issues 9 and 10: forum and discussions
+    // forum and discussions
     void inject_froum(Act_Forum act_forum);
     void inject_act_forum_cat(Act_Forum_Cat act_forum_cat);
     void inject_forum_first(Frg_Forum_First frg_forum_first);
@@ -86,7 +86,7 @@ public interface ApplicationComponent {
     void inject_profile(Frg_Profile frg_profile);
 
     void inject_my_payments(Frg_MyPayments frg_myPayments);
-    // issue 11: teachers and the teacher panel
+    // teachers and the teacher panel
     void inject_MoreTeacher(Act_MoreTeacher act_MoreTeacher);
     void inject_act_category(Act_Category_Class act_Category_Class);
     void inject_act_teacher_category(Act_Teachers_Category_Class act_Teachers_Category_Class);
@@ -96,9 +96,9 @@ public interface ApplicationComponent {
     void inject_act_list_reserve(Act_List_Reserves act_List_Reserves);
     void inject_act_single_reserve(Act_Show_Reserve act_Show_Reserve);
 
-    // issue 8: the quiz page
+    // the quiz page
     void inject_single_quiz(Act_QuizSingle act_quizSingle);
-    // issue 12: motivation
+    // motivation
     void inject_category_motivation(Act_CategoryMotivation act_categoryMotivation);
     void inject_motivation_single(Act_MotivationSingle act_motivationSingle);
     void inject_cource_single(Act_Course_Single act_course_single);
@@ -108,14 +108,14 @@ public interface ApplicationComponent {
     void inject_course_description(Frg_Description frg_description);
 
     void inject_video_file(Frg_Type_File frg_type_file);
-    // issue 13: search and favourites
+    // search and favourites
     void inject_user_favorite(Act_User_Favorite act_user_favorite);
     void inject_search_product(Frg_Product frg_product);
     void inject_search_file(Frg_File frg_file);
     void inject_search_fasl(Frg_Fasl frg_fasl);
     void inject_search_train(Frg_Train frg_train);
 
-    // issue 15: shop product, blog post, channel
+    // shop product, blog post, channel
     void inject_shop_product_single(Act_ShopProductSingle act_shopProductSingle);
     void inject_blog_single(Act_BlogSingle act_blogSingle);
     void inject_single_channel(Act_Single_Channel act_single_channel);

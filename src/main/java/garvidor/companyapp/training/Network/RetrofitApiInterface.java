@@ -74,7 +74,7 @@ public interface RetrofitApiInterface {
                                                    @Field("type") int type, @Field("build") int build);
     //endregion
 
-    //region forum and discussions (issues 9, 10)
+    //region forum and discussions
     @FormUrlEncoded
     @POST("getCategoryList")
     Observable<Response<Ser_Category>> getCategoryList(@Field("api_token") String api_token, @Field("uuid") String uuid,
@@ -361,7 +361,7 @@ public interface RetrofitApiInterface {
     Observable<Response<Ser_Request_Store>> delete_reminder(@Field("api_token") String api_token, @Field("uuid") String uuid,
                                                             @Field("id") int id, @Field("device_type") int device_type,
                                                             @Field("build") int build);
-    //region motivation (issue 12)
+    //region motivation
     @FormUrlEncoded
     @POST("get_motivation_list")
     Observable<Response<Ser_Products>> get_motivation_list(@Field("api_token") String api_token, @Field("uuid") String uuid,
@@ -418,7 +418,7 @@ public interface RetrofitApiInterface {
                                                            @Field("build") int build);
     //endregion
 
-    //region search and favourites (issue 13)
+    //region search and favourites
     @FormUrlEncoded
     @POST("get_search")
     Observable<Response<Ser_Search>> get_search(@Field("q") String q, @Field("category") String category,
@@ -435,7 +435,7 @@ public interface RetrofitApiInterface {
                                                          @Field("type") String type, @Field("build") int build);
     //endregion
 
-    //region shop, blog, channel (issue 15)
+    //region shop, blog, channel
     @FormUrlEncoded
     @POST("get_single_shop")
     Observable<Response<Ser_Products_Single>> get_single_shop(@Field("api_token") String api_token, @Field("uuid") String uuid,

@@ -318,12 +318,12 @@ public class Act_Main extends AppCompatActivity implements MainView, Unauthorize
         if (!has(list)) return;
         addCategoryChip(0, getString(R.string.main_all_categories));
         for (Obj_Category category : list) addCategoryChip(category.getId(), category.getTitle());
-        // the forum's groups (issue 9): the last chip of the category row opens them
+        // the forum's groups: the last chip of the category row opens them
         TextView forum = (TextView) LayoutInflater.from(contInst).inflate(R.layout.item_carets, ll_category, false);
         forum.setText(R.string.talar);
         forum.setOnClickListener(v -> startActivity(new Intent(contInst, Act_Forum_Cat.class)));
         ll_category.addView(forum);
-        // the motivation list (issue 12): a chip after the forum's
+        // the motivation list: a chip after the forum's
         TextView motivation = (TextView) LayoutInflater.from(contInst).inflate(R.layout.item_carets, ll_category, false);
         motivation.setText(R.string.motivation);
         motivation.setOnClickListener(v -> startActivity(new Intent(contInst, Act_Motivation.class)));

@@ -21,6 +21,8 @@ import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import java.util.List;
 
 import garvidor.companyapp.training.BaseModel.Obj_Data;
+import garvidor.companyapp.training.Base_Partion.Course.Course.Act_Course_Single;
+import garvidor.companyapp.training.Base_Partion.CourseNew.Activity.Act_Course_Single_New;
 import garvidor.companyapp.training.Component.ClsSharedPreference;
 import garvidor.companyapp.training.R;
 
@@ -32,8 +34,6 @@ import garvidor.companyapp.training.R;
  */
 public class Adapter_Search extends RecyclerView.Adapter<Adapter_Search.ViewHolder> {
     public static final String KIND_FILE = "file";
-    public static final String COURSE_PAGE = "garvidor.companyapp.training.Base_Partion.CourseNew.Activity.Act_Course_Single_New";
-    public static final String COURSE_PAGE_PERCENT = "garvidor.companyapp.training.Base_Partion.Course.Course.Act_Course_Single";
 
     public List<Obj_Data> listinfo;
     public Context continst;
@@ -68,8 +68,7 @@ public class Adapter_Search extends RecyclerView.Adapter<Adapter_Search.ViewHold
                 .dontAnimate()
                 .into(holder.iv_image);
         holder.layout_clickable.setOnClickListener(v -> {
-            Intent intent = new Intent();
-            intent.setClassName(continst, sharedPreference.get_Percent_Active() ? COURSE_PAGE_PERCENT : COURSE_PAGE);
+            Intent intent = new Intent(continst, sharedPreference.get_Percent_Active() ? Act_Course_Single.class : Act_Course_Single_New.class);
             intent.putExtra("product_uuid", KIND_FILE.equals(kind) ? item.getParent_uuid() : item.getUuid());
             continst.startActivity(intent);
         });

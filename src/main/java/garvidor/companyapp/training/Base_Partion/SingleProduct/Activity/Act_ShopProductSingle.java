@@ -152,7 +152,7 @@ public class Act_ShopProductSingle extends AppCompatActivity implements ShopProd
         finish();
     }
 
-    /** A guest logs in first; a user picks wallet or online payment, whose stand-in answers unpaid. */
+    /** A guest logs in first; a user picks wallet or online payment. */
     @OnClick(R.id.tv_buy)
     public void tv_buy() {
         if (product == null) return;

@@ -26,8 +26,10 @@ import javax.inject.Inject;
 
 import garvidor.companyapp.training.BaseModel.Ser_Status_Change;
 import garvidor.companyapp.training.Base_Partion.Channel.Adapter.Adapter_Channel;
+import garvidor.companyapp.training.Base_Partion.Channel.Dialog.Dialog_Downloading;
 import garvidor.companyapp.training.Base_Partion.Channel.Model.Obj_Channel_Item;
 import garvidor.companyapp.training.Base_Partion.Channel.Model.Ser_Single_Channel;
+import garvidor.companyapp.training.Base_Partion.Pm_Commen_Discuss.Dialog.Dialog_Play_Voice;
 import garvidor.companyapp.training.Base_Partion.Pm_Commen_Discuss.Model.Ser_Vote;
 import garvidor.companyapp.training.Base_Partion.Register_Login_Activation_Profile.Login.Act_Login;
 import garvidor.companyapp.training.Base_Partion.Splash.Splash;
@@ -48,8 +50,6 @@ public class Act_Single_Channel extends AppCompatActivity implements Single_Chan
         Adapter_Channel.OnclickListener {
     public static final int PAGE_SIZE = 10;
     public static final String ITEM_CLASS = "channel";
-    public static final String DIALOG_PLAY_VOICE = "garvidor.companyapp.training.Base_Partion.Pm_Commen_Discuss.Dialog.Dialog_Play_Voice";
-    public static final String DIALOG_DOWNLOADING = "garvidor.companyapp.training.Base_Partion.Channel.Dialog.Dialog_Downloading";
 
     @BindView(R.id.rlLoading)
     public RelativeLayout rlLoading;
@@ -184,13 +184,13 @@ public class Act_Single_Channel extends AppCompatActivity implements Single_Chan
     @Override
     public void open_file(Obj_Channel_Item item) {
         String link = sharedPreference.get_file_url() + item.getFile().getPath();
-        Intent intent = new Intent();
+        Intent intent;
         if (item.getType() == Obj_Channel_Item.TYPE_VOICE) {
             sharedPreference.setLinkVoiceComment(link);
-            intent.setClassName(contInst, DIALOG_PLAY_VOICE);
+            intent = new Intent(contInst, Dialog_Play_Voice.class);
             intent.putExtra("type_voice", ITEM_CLASS);
         } else {
-            intent.setClassName(contInst, DIALOG_DOWNLOADING);
+            intent = new Intent(contInst, Dialog_Downloading.class);
             intent.putExtra("name_file", item.getFile().getName());
             intent.putExtra("link", link);
             intent.putExtra("text", item.getText());
