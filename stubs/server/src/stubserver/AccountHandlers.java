@@ -2,7 +2,7 @@
 // and keeps a 5-digit activation code for a phone (readable through codeFor), check_code signs in
 // or creates the account and issues uuid and api_token, get_user_info / update_user keep the
 // profile, upload_avatar stores the picture under files/avatars/, get_my_payments lists the
-// user's payments. No SMS is sent: the code stays in the state.
+// user's payment attempts. No SMS is sent: the code stays in the state.
 package stubserver;
 
 import com.google.gson.JsonArray;
@@ -12,8 +12,6 @@ import com.google.gson.JsonObject;
 import java.io.IOException;
 import java.nio.file.Files;
 import java.nio.file.Path;
-import java.util.ArrayList;
-import java.util.List;
 import java.util.Map;
 import java.util.Random;
 
@@ -229,21 +227,21 @@ public class AccountHandlers {
         return new StubServer.Reply(200, r);
     }
 
-    /** Ser_Payments: {data:[{uuid, title, price, date, status, ref_id}]} of the user, newest first; 401 unknown session. */
+    /**
+     * Ser_Payments: {data:[{uuid, title, price, date, status, ref_id}]} of the user's payment
+     * attempts, newest first; each is unpaid (status 0, no ref_id). 401 for an unknown session.
+     */
     StubServer.Reply myPayments(StubServer.Req q) {
         JsonObject u = st.user(q.str("uuid"), q.str("api_token"));
         if (u == null) return reply(401, "Unauthenticated.");
-        List<JsonObject> mine = new ArrayList<>();
-        for (JsonElement e : st.list("payments")) {
-            JsonObject p = e.getAsJsonObject();
-            if (s(u, "uuid").equals(s(p, "user_uuid"))) mine.add(p);
-        }
-        mine.sort((a, b) -> s(b, "date", "").compareTo(s(a, "date", "")));
-        JsonArray out = new JsonArray();
-        for (JsonObject p : mine) {
+        JsonArray all = st.list("payment_attempts"), out = new JsonArray();
+        for (int k = all.size() - 1; k >= 0; k--) {
+            JsonObject p = all.get(k).getAsJsonObject();
+            if (!s(u, "uuid").equals(s(p, "user_uuid"))) continue;
             JsonObject o = new JsonObject();
-            for (String k : new String[]{"uuid", "title", "price", "date", "ref_id"}) o.addProperty(k, s(p, k, ""));
-            o.addProperty("status", i(p, "status"));
+            for (String key : new String[]{"uuid", "title", "price", "date"}) o.addProperty(key, s(p, key, ""));
+            o.addProperty("status", 0);
+            o.addProperty("ref_id", "");
             out.add(o);
         }
         return new StubServer.Reply(200, State.wrap(out));

@@ -6,8 +6,8 @@
 // course_info (description, quiz, config, slider of a course) and course_files (more files of a
 // course, by course_uuid). Per-user state lives in the lists bookmarks {user_uuid, uuid, kind:
 // "course"|"file"}, owned_files {user_uuid, file_uuid}, purchases {user_uuid, product_uuid} (a
-// bought course or training; billing itself answers unpaid, so only the seed fills it) and
-// watched_files {user_uuid, file_uuid, percent, counter}.
+// bought course or training; billing answers unpaid, so the server itself adds none) and
+// watched_files {user_uuid, file_uuid, percent, counter}, from which a course's progress follows.
 package stubserver;
 
 import com.google.gson.JsonArray;
@@ -219,6 +219,19 @@ class CourseHandlers {
         r.addProperty("status", true);
         r.addProperty("message", "ثبت شد");
         return reply(200, r);
+    }
+
+    /** The user's progress in a course: the mean of the watched percentages of its files (0 for none). */
+    int progress(JsonObject user, JsonObject course) {
+        List<JsonObject> files = files(course);
+        if (user == null || files.isEmpty()) return 0;
+        int sum = 0;
+        for (JsonObject f : files)
+            for (JsonElement e : st.list("watched_files")) {
+                JsonObject w = e.getAsJsonObject();
+                if (s(user, "uuid").equals(s(w, "user_uuid")) && s(f, "uuid").equals(s(w, "file_uuid"))) sum += Math.min(100, i(w, "percent"));
+            }
+        return sum / files.size();
     }
 
     // ---- courses and files of the seed ----

@@ -1,5 +1,5 @@
-// Stand-in REST server handlers for the training page (issue 4): one training with its courses
-// page by page, favourite toggle, consultation request, the payment stand-in (answers unpaid),
+// Stand-in REST server handlers for the training page: one training with its courses
+// page by page, favourite toggle, consultation request, the payment stand-in (records the attempt, answers unpaid),
 // introduce (give another person access) and reminders. Works on the seed's trainings/courses and
 // on the lists of seed-training.json (training_config, purchases, bookmarks, introductions, ...).
 package stubserver;
@@ -9,6 +9,8 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
 import java.time.LocalDate;
+import java.time.LocalDateTime;
+import java.time.format.DateTimeFormatter;
 import java.util.Map;
 
 import static stubserver.State.i;
@@ -164,14 +166,7 @@ class TrainingHandlers {
         o.addProperty("price", owned ? "-2" : s(c, "price", "0"));
         JsonArray files = c.getAsJsonArray("files");
         o.addProperty("count", files == null ? 0 : files.size());
-        int percent = 0;
-        if (u != null) {
-            for (JsonElement e : st.list("course_progress")) {
-                JsonObject p = e.getAsJsonObject();
-                if (s(u, "uuid").equals(s(p, "user_uuid")) && s(c, "uuid").equals(s(p, "course_uuid"))) percent = i(p, "percent");
-            }
-        }
-        o.addProperty("progress_percent", percent);
+        o.addProperty("progress_percent", new CourseHandlers(st).progress(u, c));
         return o;
     }
 
@@ -225,22 +220,28 @@ class TrainingHandlers {
     }
 
     /**
-     * Billing stand-in (gateway, wallet, discount code): records the attempt and answers unpaid,
-     * Ser_Request_Store {status:false, request_status:0, message}.
+     * Billing stand-in (gateway, wallet, discount code): records the attempt, which the user's
+     * payments list shows, and answers unpaid, Ser_Request_Store {status:false, request_status:0,
+     * message}. A free class is reserved and a free motivation item taken for real, unrecorded.
      */
     StubServer.Reply payment(StubServer.Req q, String method) {
         JsonObject u = user(q);
         if (u == null) return unauthorized();
-        // a free class reserves and a free motivation item is taken for real; priced ones stay unpaid
-        if (q.str("type_param", "").equals("reserve")) return TeacherHandlers.reserve(st, u, q.str("uuid_value"));
-        if (q.str("type_param", "").equals("motivation")) return MotivationHandlers.purchase(st, u, q.str("uuid_value"));
+        String type = q.str("type_param", ""), item = q.str("uuid_value", "");
+        StubServer.Reply taken = type.equals("reserve") ? TeacherHandlers.reserve(st, u, item)
+                : type.equals("motivation") ? MotivationHandlers.purchase(st, u, item) : null;
+        if (taken != null && (taken.code != 200 || taken.body.getAsJsonObject().get("status").getAsBoolean())) return taken;
         JsonObject o = new JsonObject();
+        o.addProperty("uuid", "pay-" + (st.list("payment_attempts").size() + 1));
         o.addProperty("user_uuid", s(u, "uuid"));
         o.addProperty("method", method);
+        o.addProperty("title", title(st.data, item));
+        o.addProperty("date", LocalDateTime.now().format(DateTimeFormatter.ofPattern("yyyy/MM/dd HH:mm")));
         for (String k : new String[]{"uuid_value", "type_param", "price", "discount_code", "product_uuid"})
             o.addProperty(k, q.str(k, ""));
         o.addProperty("status", "unpaid");
         st.list("payment_attempts").add(o);
+        if (taken != null) return taken;
         String text = method.equals("wallet")
                 ? "پرداخت از کیف پول انجام نشد: پرداخت در این نسخه فعال نیست"
                 : "پرداخت آنلاین انجام نشد: درگاه پرداخت در این نسخه فعال نیست";
@@ -248,6 +249,22 @@ class TrainingHandlers {
         JsonObject r = store(false, text);
         r.addProperty("request_status", 0);
         return ok(r);
+    }
+
+    /** The title of what the state holds under this uuid (training, course, file, class, pack, product), else null. */
+    private static String title(JsonElement e, String uuid) {
+        if (e.isJsonArray()) for (JsonElement x : e.getAsJsonArray()) {
+            String t = title(x, uuid);
+            if (t != null) return t;
+        }
+        if (!e.isJsonObject()) return null;
+        JsonObject o = e.getAsJsonObject();
+        if (o.has("title") && o.get("uuid") != null && o.get("uuid").isJsonPrimitive() && uuid.equals(s(o, "uuid"))) return s(o, "title");
+        for (Map.Entry<String, JsonElement> f : o.entrySet()) {
+            String t = title(f.getValue(), uuid);
+            if (t != null) return t;
+        }
+        return null;
     }
 
     /** Ser_Introduce: {data:[{mobile, date}] of the user's introductions to the product, count: how many may be given}. */

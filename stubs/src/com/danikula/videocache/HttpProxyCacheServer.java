@@ -65,14 +65,6 @@ public class HttpProxyCacheServer {
         return url;
     }
 
-    public boolean isCached(String url) {
-        return url != null && cacheFile(url).exists();
-    }
-
-    public void shutdown() {
-        executor.shutdownNow();
-    }
-
     private File cacheFile(String url) {
         try {
             byte[] digest = MessageDigest.getInstance("MD5").digest(url.getBytes("UTF-8"));

@@ -45,14 +45,11 @@ public class BetterVideoPlayer extends FrameLayout implements SurfaceHolder.Call
     private final TextView duration;
     private final Handler handler = new Handler(Looper.getMainLooper());
 
-    private Uri source;
     private boolean prepared;
     private boolean released;
     private boolean autoPlay;
     private boolean startWhenPrepared;
     private int seekWhenPrepared = -1;
-    private boolean controlsEnabled = true;
-    private boolean swipeGestures;
     private Window window;
     private GestureDetector gestureDetector;
 
@@ -150,7 +147,6 @@ public class BetterVideoPlayer extends FrameLayout implements SurfaceHolder.Call
 
     /** Plays this file or URL (prepared in the background; it starts when ready if autoplay or start() asked). */
     public void setSource(Uri uri) {
-        source = uri;
         prepared = false;
         try {
             player.reset();
@@ -160,10 +156,6 @@ public class BetterVideoPlayer extends FrameLayout implements SurfaceHolder.Call
         } catch (Exception e) {
             loading.setVisibility(GONE);
         }
-    }
-
-    public Uri getSource() {
-        return source;
     }
 
     public void start() {
@@ -196,10 +188,6 @@ public class BetterVideoPlayer extends FrameLayout implements SurfaceHolder.Call
         return prepared && !released && player.isPlaying();
     }
 
-    public boolean isPrepared() {
-        return prepared;
-    }
-
     public void seekTo(int positionMs) {
         if (prepared && !released) player.seekTo(positionMs);
         else seekWhenPrepared = positionMs;
@@ -222,7 +210,6 @@ public class BetterVideoPlayer extends FrameLayout implements SurfaceHolder.Call
     }
 
     public void enableSwipeGestures() {
-        swipeGestures = true;
         if (gestureDetector == null) {
             gestureDetector = new GestureDetector(getContext(), new GestureDetector.SimpleOnGestureListener() {
                 @Override
@@ -247,7 +234,7 @@ public class BetterVideoPlayer extends FrameLayout implements SurfaceHolder.Call
 
                 @Override
                 public boolean onSingleTapUp(MotionEvent e) {
-                    if (controlsEnabled) controls.setVisibility(controls.getVisibility() == VISIBLE ? GONE : VISIBLE);
+                    controls.setVisibility(controls.getVisibility() == VISIBLE ? GONE : VISIBLE);
                     return true;
                 }
             });
@@ -259,22 +246,12 @@ public class BetterVideoPlayer extends FrameLayout implements SurfaceHolder.Call
         enableSwipeGestures();
     }
 
-    public void disableSwipeGestures() {
-        swipeGestures = false;
-    }
-
     /** The style of the loading indicator; the stand-in shows a plain spinner for every style. */
     public void setLoadingStyle(int style) {
     }
 
     public void enableControls() {
-        controlsEnabled = true;
         controls.setVisibility(VISIBLE);
-    }
-
-    public void disableControls() {
-        controlsEnabled = false;
-        controls.setVisibility(GONE);
     }
 
     public Toolbar getToolbar() {
@@ -285,13 +262,9 @@ public class BetterVideoPlayer extends FrameLayout implements SurfaceHolder.Call
         toolbar.setVisibility(GONE);
     }
 
-    public void showToolbar() {
-        toolbar.setVisibility(VISIBLE);
-    }
-
     @Override
     public boolean onTouchEvent(MotionEvent event) {
-        if (swipeGestures && gestureDetector != null) return gestureDetector.onTouchEvent(event);
+        if (gestureDetector != null) return gestureDetector.onTouchEvent(event);
         return super.onTouchEvent(event);
     }
 

@@ -26,11 +26,6 @@ public class LameBuilder {
         return this;
     }
 
-    public LameBuilder setOutBitrate(int outBitrate) {
-        this.outBitrate = outBitrate;
-        return this;
-    }
-
     public LameBuilder setQuality(int quality) {
         this.quality = quality;
         return this;

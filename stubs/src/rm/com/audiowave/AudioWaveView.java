@@ -102,10 +102,6 @@ public class AudioWaveView extends View {
         invalidate();
     }
 
-    public byte[] getScaledData() {
-        return scaledData;
-    }
-
     public float getProgress() {
         return progress;
     }
@@ -119,14 +115,6 @@ public class AudioWaveView extends View {
 
     public void setOnProgressListener(OnProgressListener listener) {
         onProgressListener = listener;
-    }
-
-    public void setTouchable(boolean touchable) {
-        this.touchable = touchable;
-    }
-
-    public boolean isTouchable() {
-        return touchable;
     }
 
     private static float clamp(float percent) {

@@ -9,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
+import android.view.View;
 
 import com.google.gson.JsonObject;
 import com.google.gson.JsonPrimitive;
@@ -35,6 +36,7 @@ import garvidor.companyapp.training.Base_Partion.Register_Login_Activation_Profi
 import garvidor.companyapp.training.Base_Partion.Register_Login_Activation_Profile.Profile.Fragment.Profile.Frg_Profile;
 import garvidor.companyapp.training.Base_Partion.Register_Login_Activation_Profile.Register.Act_Register;
 import garvidor.companyapp.training.Base_Partion.Splash.Splash;
+import garvidor.companyapp.training.Base_Partion.Training.Dialog.Payment.Dialog_Codeoff;
 import garvidor.companyapp.training.Component.ClsSharedPreference;
 import stubserver.AccountHandlers;
 import stubserver.StubServer;
@@ -119,12 +121,16 @@ public class AccountTest {
     @Test
     public void profileWithoutDiscussionsShowsTheUserAndThePaymentsTab() {
         AppHost.server().state().list("apps").get(0).getAsJsonObject().getAsJsonArray("configs").set(9, new JsonPrimitive(0));
-        Act_Profile_with_fragment_no_discuss profile = clickProfile(startMain("u-1001", "tok-1001-aaaa"), Act_Profile_with_fragment_no_discuss.class);
+        Act_Main main = startMain("u-1001", "tok-1001-aaaa");
+        // an online payment of a training, as its page starts it: the answer is unpaid
+        Intent pay = new Intent(main, Dialog_Codeoff.class).putExtra("uuid_value", "tr-2").putExtra("price", "450000").putExtra("type_param", "training");
+        assertEquals(View.VISIBLE, AppHost.pay(Dialog_Codeoff.class, pay).tv_message.getVisibility());
+        Act_Profile_with_fragment_no_discuss profile = clickProfile(main, Act_Profile_with_fragment_no_discuss.class);
         assertTrue(AppHost.waitUntil(() -> AppHost.visibleTexts(profile).contains("09120000001")));
         assertTrue(AppHost.visibleTexts(profile).containsAll(java.util.Arrays.asList("علی", "رضایی", "150000 تومان", "پروفایل کاربری")));
         profile.recyclerTabLayout.findViewHolderForAdapterPosition(0).itemView.performClick();
-        assertTrue(AppHost.waitUntil(() -> AppHost.visibleTexts(profile).contains("شارژ کیف پول")));
-        assertTrue(AppHost.visibleTexts(profile).containsAll(java.util.Arrays.asList("پرداخت های من", "پرداخت ناموفق", "360000 تومان")));
+        assertTrue(AppHost.waitUntil(() -> AppHost.visibleTexts(profile).contains("زبان انگلیسی پیشرفته")));
+        assertTrue(AppHost.visibleTexts(profile).containsAll(java.util.Arrays.asList("پرداخت های من", "پرداخت ناموفق", "450000 تومان")));
     }
 
     @Test

@@ -21,6 +21,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 
 import garvidor.companyapp.training.Base_Partion.Splash.Splash;
+import garvidor.companyapp.training.Base_Partion.Training.Dialog.Payment.Dialog_Codeoff;
 import stubserver.StubServer;
 
 /**
@@ -97,6 +98,14 @@ public final class AppHost {
         android.content.Intent intent = shadowOf(from).getNextStartedActivity();
         if (intent == null || !type.getName().equals(intent.getComponent().getClassName())) return null;
         return keep(Robolectric.buildActivity(type, intent).setup());
+    }
+
+    /** Starts a payment dialog with the extras its screen sent and submits it, until the server's answer shows or closes it (paid). */
+    public static <T extends Dialog_Codeoff> T pay(Class<T> type, android.content.Intent intent) {
+        T dialog = keep(Robolectric.buildActivity(type, intent).setup());
+        dialog.tv_submit.performClick();
+        waitUntil(() -> dialog.tv_message.getVisibility() == View.VISIBLE || dialog.isFinishing());
+        return dialog;
     }
 
     public static List<String> visibleTexts(Activity activity) {

@@ -10,6 +10,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
+import android.net.Uri;
 import android.widget.ImageView;
 
 import org.junit.After;
@@ -25,6 +26,7 @@ import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.fakes.RoboMenuItem;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.shadows.util.DataSource;
 
 import java.io.File;
 import java.nio.file.Files;
@@ -172,7 +174,10 @@ public class MediaTest {
 
     @Test
     public void downloadedVideoIsDecryptedAndPlayed() throws Exception {
-        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(2000, 0));
+        // the player knows only the decrypted copy
+        File decrypted = new File(Global.GET_DIRECTORY_FILE_VIDEO_TEMP, "File.vb");
+        ShadowMediaPlayer.setMediaInfoProvider(source -> source.equals(DataSource.toDataSource(RuntimeEnvironment.getApplication(), Uri.fromFile(decrypted)))
+                ? new ShadowMediaPlayer.MediaInfo(2000, 0) : null);
         MediaHost.login();
         MediaHost.download("media/f-3.mp4", Global.GET_DIRECTORY_FILE_VIDEO);
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), Act_VideoPlayer.class)
@@ -183,9 +188,7 @@ public class MediaTest {
                 .putExtra("img_file", "img/training.png").putExtra("watermarkable", 0).putExtra("favVisibility", true);
         Act_VideoPlayer video = start(Act_VideoPlayer.class, intent);
         assertTrue(MediaHost.pump(() -> video.videoplay.isPlaying()));
-        File decrypted = new File(Global.GET_DIRECTORY_FILE_VIDEO_TEMP, "File.vb");
         assertArrayEquals(MediaHost.plain("media/f-3.mp4"), Files.readAllBytes(decrypted.toPath()));
-        assertEquals(android.net.Uri.fromFile(decrypted), video.videoplay.getSource());
         assertTrue(video.tv_favfile.isShown());
     }
 

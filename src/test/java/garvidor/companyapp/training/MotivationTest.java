@@ -42,13 +42,11 @@ import garvidor.companyapp.training.Base_Partion.Training.Dialog.Payment.Dialog_
 import garvidor.companyapp.training.Component.ClsSharedPreference;
 import garvidor.companyapp.training.Component.Global;
 import garvidor.companyapp.training.Data.DbAdapter;
-import stubserver.MotivationHandlers;
-import stubserver.State;
 import stubserver.StubServer;
 
 /**
  * Motivation packs, from the program's start: the motivation list, a category, a pack; playing a
- * free file that is on the device, downloading another, and buying (the unpaid stand-in).
+ * free file that is on the device, downloading another, and buying (answered unpaid).
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -107,10 +105,6 @@ public class MotivationTest {
     /** Puts a file where a finished download leaves it: the served (encrypted) bytes under the link's name. */
     private static void onDevice(String link, String dir) throws Exception {
         Files.copy(Paths.get("stubs/server/files", link), new File(dir, Global.namefileEncrtput(link)).toPath());
-    }
-
-    private static boolean paid(StubServer.Reply reply) {
-        return reply.code == 200 && reply.body.getAsJsonObject().get("status").getAsBoolean();
     }
 
     @Test
@@ -204,11 +198,8 @@ public class MotivationTest {
         assertEquals("120000", pay.getStringExtra("price"));
         assertEquals("motivation", pay.getStringExtra("type_param"));
 
-        // the payment route (the training page's dialogs) hands type_param "motivation" to the motivation handlers
-        State st = server.state();
-        JsonObject user = st.userByUuid("u-1001");
-        assertFalse(paid(MotivationHandlers.purchase(st, user, "mp-2")));
-        assertEquals(1, st.list("motivation_purchases").size());
+        assertTrue(AppHost.pay(Dialog_Codeoff.class, pay).tv_message.getText().toString().contains("انجام نشد"));
+        assertEquals(0, server.state().list("motivation_purchases").size());
     }
 
     @Test
@@ -221,14 +212,16 @@ public class MotivationTest {
         assertEquals("mf-3", pay.getStringExtra("uuid_value"));
         assertEquals("15000", pay.getStringExtra("price"));
         assertEquals("mp-1", pay.getStringExtra("product_uuid"));
-        State st = server.state();
-        assertFalse(paid(MotivationHandlers.purchase(st, st.userByUuid("u-1001"), "mf-3")));
-        assertTrue(paid(MotivationHandlers.purchase(st, st.userByUuid("u-1001"), "mf-1")));
+        assertTrue(AppHost.pay(Dialog_Codeoffe_wallet.class, pay).tv_message.getText().toString().contains("انجام نشد"));
+        assertEquals(0, server.state().list("motivation_purchases").size());
     }
 
     @Test
     public void boughtPackHasNoPriceAndItsFilesDownload() {
-        start("u-1002", "tok-1002-bbbb");
+        JsonObject bought = new JsonObject();
+        bought.addProperty("user_uuid", "u-1002");
+        bought.addProperty("product_uuid", "mp-2");
+        start("u-1002", "tok-1002-bbbb").state().list("motivation_purchases").add(bought);
         Act_MotivationSingle pack = pack("mp-2", 2);
         assertEquals(View.GONE, pack.tv_payment.getVisibility());
         assertEquals("", pack.tv_price.getText().toString());

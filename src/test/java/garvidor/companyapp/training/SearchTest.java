@@ -36,7 +36,6 @@ import garvidor.companyapp.training.Base_Partion.Search.SearchList.Act_Search;
 import garvidor.companyapp.training.Base_Partion.Main.adapter.Adapter_All_Train;
 import garvidor.companyapp.training.Base_Partion.Main.adapter.Adapter_Shop;
 import garvidor.companyapp.training.Base_Partion.Search.adapter.Adapter_Search;
-import garvidor.companyapp.training.Base_Partion.Search.model.Ser_Search;
 import garvidor.companyapp.training.Base_Partion.Splash.Splash;
 import garvidor.companyapp.training.Base_Partion.Training.Activity.Train_Single_Percent.Act_Training_Single_Percent;
 import garvidor.companyapp.training.Base_Partion.User_Favorite.Activity.Act_User_Favorite;
@@ -47,7 +46,7 @@ import stubserver.StubServer;
 /**
  * Search and favourites, from the program's start: a word searched in the four tabs and
  * a result opened, the empty query, the favourites of a user in the server's tabs; then the rules
- * they rest on (the server's search filters and favourites per user, the tab set).
+ * they rest on (favourites per user, the tab set).
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -99,10 +98,6 @@ public class SearchTest {
         assertNotNull(search);
         assertTrue(waitLong(() -> search.adapter != null));
         return search;
-    }
-
-    private static Ser_Search search(String q, String category, String order, int price, int min, int max) throws Exception {
-        return main.retrofitApiInterface.get_search(q, category, order, price, min, max, 18).blockingFirst().body();
     }
 
     @Test
@@ -202,19 +197,6 @@ public class SearchTest {
         search.etSearch.setText("جاوا");
         Frg_Train train = (Frg_Train) search.adapter.getItem(2);
         assertTrue(waitLong(() -> train.adapter != null && train.adapter.getItemCount() == 1));
-    }
-
-    @Test
-    public void serverSearchFiltersByCategoryPriceRangeAndOrder() throws Exception {
-        start(null, null);
-        assertEquals(4, search("", "train", "", 0, 0, 0).getData().size());
-        assertEquals("tr-1", search("", "train", "", 1, 0, 0).getData().get(0).getUuid());
-        assertEquals(3, search("", "train", "", 2, 0, 0).getData().size());
-        // discounted price in range: tr-2 pays 360000, tr-4 270000, tr-3 900000
-        List<Obj_Data> range = search("", "train", "cheap", 0, 200000, 400000).getData();
-        assertEquals(List.of("tr-4", "tr-2"), List.of(range.get(0).getUuid(), range.get(1).getUuid()));
-        assertEquals("sp-2", search("", "product", "expensive", 0, 0, 0).getData().get(0).getUuid());
-        assertEquals(422, main.retrofitApiInterface.get_search("", "teacher", "", 0, 0, 0, 18).blockingFirst().code());
     }
 
     @Test

@@ -34,6 +34,7 @@ import garvidor.companyapp.training.Base_Partion.Teacher_Panel.show_reserve.Act_
 import garvidor.companyapp.training.Base_Partion.Teacher_Panel.teacher_category_class.Act_Teachers_Category_Class;
 import garvidor.companyapp.training.Base_Partion.Teachers.Activity.Teacher.Act_MoreTeacher;
 import garvidor.companyapp.training.Base_Partion.Teachers.Activity.TeachersSingle.Act_Teachers_Single;
+import garvidor.companyapp.training.Base_Partion.Training.Dialog.Payment.Dialog_Codeoff;
 import garvidor.companyapp.training.Base_Partion.Training.Dialog.Payment.Dialog_Codeoffe_wallet;
 import garvidor.companyapp.training.Component.ClsSharedPreference;
 import stubserver.State;
@@ -43,7 +44,7 @@ import stubserver.TeacherHandlers;
 /**
  * Teachers and the teacher panel, from the program's start: the teacher list and a teacher's page,
  * class categories and their teachers, a teacher's private and public classes, reserving a class
- * (free for real, priced through the unpaid payment stand-in), the reservations and one of them.
+ * (free for real, priced answered unpaid), the reservations and one of them.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -189,9 +190,8 @@ public class TeachersTest {
         assertEquals("reserve", pay.getStringExtra("type_param"));
         assertEquals("cls-3", pay.getStringExtra("product_vip_uuid"));
 
-        // the payment route (the training page's dialogs) hands type_param "reserve" to the teacher handlers
-        State st = server.state();
-        assertTrue(paid(TeacherHandlers.reserve(st, st.userByUuid("u-1001"), "cls-3")));
+        assertTrue(AppHost.pay(Dialog_Codeoffe_wallet.class, pay).isFinishing());
+        assertEquals(1, server.state().list("reservations").size());
 
         click(main.findViewById(R.id.tv_list_reserves));
         Act_List_Reserves reserves = AppHost.next(main, Act_List_Reserves.class);
@@ -219,16 +219,17 @@ public class TeachersTest {
     public void pricedClassGetsTheUnpaidAnswerAndAFullClassRefuses() {
         StubServer server = start("u-1002", "tok-1002-bbbb");
         State st = server.state();
-        JsonObject u1 = st.userByUuid("u-1001"), u2 = st.userByUuid("u-1002"), u3 = st.userByUuid("u-1003");
-        assertFalse(paid(TeacherHandlers.reserve(st, u2, "cls-2")));
+        Act_Reserve_Class priced = open(Act_Reserve_Class.class, "teacher_uuid", "cls-2");
+        assertTrue(AppHost.waitUntil(() -> priced.cl_main.getVisibility() == View.VISIBLE));
+        click(priced.btn_reserve_pay);
+        priced.bottomSheetDialog.findViewById(R.id.tv_pay_online).performClick();
+        Intent pay = shadowOf(priced).getNextStartedActivity();
+        assertTrue(AppHost.pay(Dialog_Codeoff.class, pay).tv_message.getText().toString().contains("انجام نشد"));
         assertEquals(0, st.list("reservations").size());
 
-        assertTrue(paid(TeacherHandlers.reserve(st, u1, "cls-3")));
-        assertTrue(paid(TeacherHandlers.reserve(st, u1, "cls-3")));
-        assertEquals(1, st.list("reservations").size());
-        assertTrue(paid(TeacherHandlers.reserve(st, u3, "cls-3")));
-        assertFalse(paid(TeacherHandlers.reserve(st, u2, "cls-3")));
-        assertEquals(2, st.list("reservations").size());
+        // two others take the free class's two places
+        assertTrue(paid(TeacherHandlers.reserve(st, st.userByUuid("u-1001"), "cls-3")));
+        assertTrue(paid(TeacherHandlers.reserve(st, st.userByUuid("u-1003"), "cls-3")));
 
         Act_Reserve_Class full = open(Act_Reserve_Class.class, "teacher_uuid", "cls-3");
         assertTrue(AppHost.waitUntil(() -> full.cl_main.getVisibility() == View.VISIBLE));

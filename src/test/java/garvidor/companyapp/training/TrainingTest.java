@@ -17,6 +17,9 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
+import java.util.ArrayList;
+import java.util.List;
+
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -46,7 +49,9 @@ import garvidor.companyapp.training.Base_Partion.Training.Activity.Train_Single_
 import garvidor.companyapp.training.Base_Partion.Training.Dialog.Payment.Dialog_Codeoff;
 import garvidor.companyapp.training.Base_Partion.Training.Dialog.Payment.Dialog_Codeoffe_wallet;
 import garvidor.companyapp.training.Base_Partion.Training.Fragment.Train.Frg_Training;
+import garvidor.companyapp.training.Base_Partion.Training.Model.Obj_ViewFile;
 import garvidor.companyapp.training.Component.ClsSharedPreference;
+import garvidor.companyapp.training.Data.DbAdapter;
 import stubserver.State;
 import stubserver.StubServer;
 
@@ -239,8 +244,9 @@ public class TrainingTest {
     }
 
     @Test
-    public void continuousTrainingLocksACourseUntilTheOneBeforeIsFinished() {
+    public void continuousTrainingLocksACourseUntilTheOneBeforeIsWatchedThrough() {
         training("tr-3").addProperty("continuous", 1);
+        login();
         Act_Training_Single page = open("tr-3");
         Frg_Training frg = page.frg_training;
         assertTrue(AppHost.waitUntil(() -> frg.rv_list_course.getChildCount() == 2));
@@ -249,11 +255,40 @@ public class TrainingTest {
         second.findViewById(R.id.layout_clickable).performClick();
         assertNull(shadowOf(page).getNextStartedActivity());
         assertEquals(View.GONE, frg.rv_list_course.getChildAt(0).findViewById(R.id.iv_lock).getVisibility());
+
+        // every file of the first course heard through, as the player leaves it on the device
+        List<String> files = new ArrayList<>(List.of("f-5"));
+        for (JsonElement e : server.state().list("course_files"))
+            if ("co-3".equals(State.s(e.getAsJsonObject(), "course_uuid"))) files.add(State.s(e.getAsJsonObject(), "uuid"));
+        DbAdapter db = new DbAdapter(splash).open();
+        db.DELETE_ALL_DATA_TABLE(DbAdapter.TABLE_VIEW_FILE);
+        for (String file : files) {
+            Obj_ViewFile watched = new Obj_ViewFile();
+            watched.setId_file(file);
+            watched.setId_user("u-1001");
+            watched.setPercent_watch("100");
+            watched.setCount_complete("1");
+            watched.setIsSend("0");
+            db.INSERT_ViewFile(watched);
+        }
+        db.close();
+        // the course's page reports them; then the next course opens
+        frg.rv_list_course.getChildAt(0).findViewById(R.id.layout_clickable).performClick();
+        Robolectric.buildActivity(Act_Course_Single.class, shadowOf(page).getNextStartedActivity()).setup();
+        assertTrue(AppHost.waitUntil(() -> server.state().list("watched_files").size() == files.size()));
+        Frg_Training again = open("tr-3").frg_training;
+        assertTrue(AppHost.waitUntil(() -> again.rv_list_course.getChildCount() == 2));
+        assertEquals(100, again.listinfo.get(0).getPercent());
+        assertEquals(View.GONE, again.rv_list_course.getChildAt(1).findViewById(R.id.iv_lock).getVisibility());
     }
 
     @Test
     public void ownerGivesAnotherPersonAccess() {
         login();
+        JsonObject bought = new JsonObject();
+        bought.addProperty("user_uuid", "u-1001");
+        bought.addProperty("product_uuid", "tr-4");
+        server.state().list("purchases").add(bought);
         Act_Training_Single page = open("tr-4");
         assertEquals(View.VISIBLE, page.frg_training.rl_add.getVisibility());
         page.frg_training.tv_add();
