@@ -1,13 +1,16 @@
 // The server's media files are stored and served encrypted as the app keeps its downloads:
 // AES/CTR/NoPadding with the app's Global.key_file and IV "0000000000000000" (the app decrypts
-// them when it plays or shows them). This tool encrypts a plain file into files/ (CTR is its own
-// inverse, so the same call also decrypts):
+// them when it plays or shows them), zero-padded to whole KB as the app keeps a download (its file
+// rows take the served size in KB and count a file as downloaded when its length is size * 1024).
+// This tool encrypts a plain file into files/ (CTR is its own inverse, so the same call also
+// decrypts a file it made):
 //   java stubs/server/src/stubserver/MediaTool.java plain.mp3 stubs/server/files/media/f-1.mp3
 // files/media holds: f-1.mp3 (voice, 3 s), f-2.pdf (one page), f-3..f-6.mp4 (video, 2 s), f-7.jpg (image).
 package stubserver;
 
 import java.nio.file.Files;
 import java.nio.file.Path;
+import java.util.Arrays;
 
 import javax.crypto.Cipher;
 import javax.crypto.spec.IvParameterSpec;
@@ -38,6 +41,7 @@ public final class MediaTool {
         }
         Path out = Path.of(args[1]);
         if (out.getParent() != null) Files.createDirectories(out.getParent());
-        Files.write(out, crypt(Files.readAllBytes(Path.of(args[0]))));
+        byte[] plain = Files.readAllBytes(Path.of(args[0]));
+        Files.write(out, crypt(Arrays.copyOf(plain, (plain.length + 1023) / 1024 * 1024)));
     }
 }

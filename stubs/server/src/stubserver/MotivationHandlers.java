@@ -184,7 +184,7 @@ public class MotivationHandlers {
         JsonObject file = new JsonObject();
         file.addProperty("type", i(src, "type"));
         file.addProperty("path", TeacherHandlers.encryptLink(s(src, "path", "")));
-        file.addProperty("online_path", TeacherHandlers.encryptLink(s(src, "path", "")));
+        file.addProperty("online_path", TeacherHandlers.encryptLink("online/" + s(src, "path", "")));
         file.addProperty("size", sizeKb(s(src, "path", "")));
         file.addProperty("time", s(src, "time", ""));
         file.addProperty("downloadable", 1);

@@ -2,7 +2,8 @@
 // server (JDK com.sun.net.httpserver + Gson) with one handler per RetrofitApiInterface call,
 // working on in-memory state loaded from stubs/server/seed.json (see State). Every app call is
 // POST /api/<methodName> (form-encoded or multipart; GET with query params also works), routed by
-// the last path segment; /files/<path> serves stubs/server/files/ with HTTP Range support.
+// the last path segment; /files/<path> serves stubs/server/files/ with HTTP Range support
+// (/files/online/<path> the same media decrypted, for online play).
 package stubserver;
 
 import com.google.gson.Gson;
@@ -15,7 +16,6 @@ import com.sun.net.httpserver.HttpServer;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
-import java.io.RandomAccessFile;
 import java.net.InetSocketAddress;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
@@ -226,9 +226,13 @@ public class StubServer {
         return m.find() ? m.group(1) : null;
     }
 
-    /** Serves a file under files/, honouring a single "Range: bytes=a-b" (also "a-" and "-n"). */
+    /**
+     * Serves a file under files/, honouring a single "Range: bytes=a-b" (also "a-" and "-n").
+     * online/<path> is files/<path> as the players read it online: the media decrypted.
+     */
     private void serveFile(HttpExchange ex, String rel) throws IOException {
-        Path f = filesDir.resolve(URLDecoder.decode(rel, StandardCharsets.UTF_8)).normalize();
+        boolean online = rel.startsWith("online/");
+        Path f = filesDir.resolve(URLDecoder.decode(online ? rel.substring("online/".length()) : rel, StandardCharsets.UTF_8)).normalize();
         if (!f.startsWith(filesDir) || !Files.isRegularFile(f)) {
             send(ex, new Reply(404, message("no such file: " + rel)));
             return;
@@ -261,15 +265,9 @@ public class StubServer {
         if (head) ex.getResponseHeaders().set("Content-Length", String.valueOf(count));
         ex.sendResponseHeaders(code, head ? -1 : count); // the JDK sets Content-Length from count
         if (head) return;
-        try (RandomAccessFile raf = new RandomAccessFile(f.toFile(), "r"); OutputStream os = ex.getResponseBody()) {
-            raf.seek(from);
-            byte[] buf = new byte[64 * 1024];
-            while (count > 0) {
-                int n = raf.read(buf, 0, (int) Math.min(buf.length, count));
-                if (n < 0) break;
-                os.write(buf, 0, n);
-                count -= n;
-            }
+        byte[] data = Files.readAllBytes(f);
+        try (OutputStream os = ex.getResponseBody()) {
+            os.write(online ? MediaTool.crypt(data) : data, (int) from, (int) count);
         }
     }
 }

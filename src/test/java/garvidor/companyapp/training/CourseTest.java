@@ -1,5 +1,6 @@
 package garvidor.companyapp.training;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -29,12 +30,14 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import garvidor.companyapp.training.BaseModel.Obj_File;
+import garvidor.companyapp.training.Base_Partion.Act_ShowPic_adpter;
 import garvidor.companyapp.training.Base_Partion.Act_VideoPlayer;
 import garvidor.companyapp.training.Base_Partion.Course.Course.Act_Course_Single;
 import garvidor.companyapp.training.Base_Partion.CourseNew.Activity.Act_Course_Single_New;
 import garvidor.companyapp.training.Base_Partion.CourseNew.Adapter.Adapter_List_File_New;
 import garvidor.companyapp.training.Base_Partion.Download.Activity.Act_ListDownload;
 import garvidor.companyapp.training.Base_Partion.Main.Activity.Act_Main;
+import garvidor.companyapp.training.Base_Partion.PlayFile.Act_PlayFile;
 import garvidor.companyapp.training.Base_Partion.Pm_Commen_Discuss.Activity.Discuss.Act_Discuss;
 import garvidor.companyapp.training.Base_Partion.Quiz.Act_QuizSingle;
 import garvidor.companyapp.training.Base_Partion.Splash.Splash;
@@ -175,14 +178,39 @@ public class CourseTest {
     }
 
     @Test
-    public void playAFreeVideoOnline() {
+    public void playAFreeVideoOnline() throws Exception {
         Act_Course_Single_New page = openNew("co-3", 12);
         row(page, 0, Adapter_List_File_New.ViewHolderPayedOrFree.class).tv_online.performClick();
         assertTrue(AppHost.waitUntil(() -> shadowOf(page).peekNextStartedActivity() != null));
         Intent play = shadowOf(page).getNextStartedActivity();
         assertEquals(Act_VideoPlayer.class.getName(), play.getComponent().getClassName());
-        assertEquals("http://panel.example/files/media/f-5.mp4", play.getStringExtra("file_name"));
+        assertEquals("http://panel.example/files/online/media/f-5.mp4", play.getStringExtra("file_name"));
         assertEquals(Adapter_List_File_New.TYPE_VIDEO.online, play.getStringExtra("type"));
+        // the link serves the video as the player reads it: plain, unlike the download
+        try (java.io.InputStream in = new java.net.URL(play.getStringExtra("file_name")).openStream()) {
+            assertArrayEquals(MediaHost.plain("media/f-5.mp4"), in.readAllBytes());
+        }
+    }
+
+    @Test
+    public void downloadedFilesOfEveryTypeOpenFromTheirRows() throws Exception {
+        // course, row, link, folder the download goes to, the screen its row opens (null: the PDF reader's sheet)
+        Object[][] files = {
+                {"co-1", 0, "media/f-1.mp3", Global.GET_DIRECTORY_FILE_VOICE, Act_PlayFile.class},
+                {"co-1", 1, "media/f-2.pdf", Global.GET_DIRECTORY_FILE_PDF, null},
+                {"co-3", 0, "media/f-5.mp4", Global.GET_DIRECTORY_FILE_VIDEO, Act_VideoPlayer.class},
+                {"co-5", 0, "media/f-7.jpg", Global.GET_DIRECTORY_FILE_IMAGE, Act_ShowPic_adpter.class},
+        };
+        for (Object[] f : files) {
+            MediaHost.download((String) f[2], (String) f[3]);
+            Act_Course_Single_New page = open(Act_Course_Single_New.class, (String) f[0]);
+            int position = (int) f[1];
+            assertTrue(AppHost.waitUntil(() -> page.adapter.getData() != null && page.adapter.getItemCount() > position));
+            row(page, position, Adapter_List_File_New.ViewHolderDownloaded.class).tv_download.performClick();
+            Intent opened = shadowOf(page).getNextStartedActivity();
+            if (f[4] == null) assertTrue(f[2].toString(), page.adapter.mBottomSheetDialog.isShowing());
+            else assertEquals(f[2].toString(), ((Class<?>) f[4]).getName(), opened.getComponent().getClassName());
+        }
     }
 
     @Test

@@ -164,6 +164,18 @@ public class DownloadsTest {
     }
 
     @Test
+    public void pausedFileIsStartedAgainFromTheList() {
+        queue("f-1", "dl/voice-1.wav", DlResumService.STATUS_PAUSED, USER);
+        Act_ListDownload list = Robolectric.buildActivity(Act_ListDownload.class).setup().get();
+        // nothing loads while the only file waits paused, and the start button is there
+        assertNull(shadowOf(list).getNextStartedService());
+        assertTrue(list.rl_btncancell.isShown());
+        list.rl_btncancell.performClick();
+        runStartedService(list, DlResumService.class);
+        assertTrue(AppHost.waitUntil(() -> status("f-1") == 2));
+    }
+
+    @Test
     public void queueSkipsPausedAndDownloadedFilesAndTakesTheWishedOneFirst() {
         queue("done", "dl/a", 2, USER);
         queue("paused", "dl/b", 1, USER);
