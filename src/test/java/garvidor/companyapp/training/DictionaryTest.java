@@ -6,6 +6,13 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.graphics.Color;
+import android.graphics.drawable.GradientDrawable;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.viewpager.widget.ViewPager;
 
 import org.junit.After;
 import org.junit.Test;
@@ -19,7 +26,8 @@ import garvidor.companyapp.training.Base_Partion.dictionary.Search.Ac_dic;
 import garvidor.companyapp.training.Base_Partion.dictionary.Word.Ac_word;
 
 /**
- * The dictionary: downloaded from the settings' link, searched in English, a word opened.
+ * The dictionary: downloaded from the settings' link, searched in English, a word opened with
+ * its pronunciation readable.
  */
 @RunWith(RobolectricTestRunner.class)
 public class DictionaryTest {
@@ -52,5 +60,29 @@ public class DictionaryTest {
 
         Ac_word word = AppHost.next(dic, Ac_word.class);
         assertTrue(AppHost.waitUntil(() -> AppHost.visibleTexts(word).contains("معلم، آموزگار")));
+
+        // the English tab writes the pronunciation in blue on its pill, which must not hide it
+        ((ViewPager) word.findViewById(R.id.vp_ac_word2)).setCurrentItem(1);
+        assertTrue(AppHost.waitUntil(() -> AppHost.visibleTexts(word).contains("ˈtiːtʃə")));
+        TextView pronunciation = pronunciation(word.getWindow().getDecorView());
+        int text = pronunciation.getCurrentTextColor();
+        int pill = ((GradientDrawable) pronunciation.getBackground()).getColor().getDefaultColor();
+        assertTrue(contrast(text, pill) >= 4.5);
+    }
+
+    private static TextView pronunciation(View view) {
+        if (view instanceof TextView && "ˈtiːtʃə".contentEquals(((TextView) view).getText()) && view.isShown()) return (TextView) view;
+        if (view instanceof ViewGroup)
+            for (int k = 0; k < ((ViewGroup) view).getChildCount(); k++) {
+                TextView t = pronunciation(((ViewGroup) view).getChildAt(k));
+                if (t != null) return t;
+            }
+        return null;
+    }
+
+    /** The WCAG contrast ratio of two colours. */
+    private static double contrast(int a, int b) {
+        double la = Color.luminance(a), lb = Color.luminance(b);
+        return (Math.max(la, lb) + 0.05) / (Math.min(la, lb) + 0.05);
     }
 }
