@@ -221,7 +221,11 @@ class CourseHandlers {
         return reply(200, r);
     }
 
-    /** The user's progress in a course: the mean of the watched percentages of its files (0 for none). */
+    /**
+     * The user's progress in a course: the mean of the watched percentages of its files (0 for none);
+     * a file heard or seen through (counter, full views, above 0) counts 100, since the app starts
+     * the percentage of the next round after each full view.
+     */
     int progress(JsonObject user, JsonObject course) {
         List<JsonObject> files = files(course);
         if (user == null || files.isEmpty()) return 0;
@@ -229,7 +233,7 @@ class CourseHandlers {
         for (JsonObject f : files)
             for (JsonElement e : st.list("watched_files")) {
                 JsonObject w = e.getAsJsonObject();
-                if (s(user, "uuid").equals(s(w, "user_uuid")) && s(f, "uuid").equals(s(w, "file_uuid"))) sum += Math.min(100, i(w, "percent"));
+                if (s(user, "uuid").equals(s(w, "user_uuid")) && s(f, "uuid").equals(s(w, "file_uuid"))) sum += i(w, "counter") > 0 ? 100 : Math.min(100, i(w, "percent"));
             }
         return sum / files.size();
     }

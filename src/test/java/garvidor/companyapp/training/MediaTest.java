@@ -9,9 +9,12 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.os.Looper;
 import android.graphics.drawable.BitmapDrawable;
 import android.net.Uri;
 import android.widget.ImageView;
+
+import com.google.gson.JsonArray;
 
 import org.junit.After;
 import org.junit.Before;
@@ -30,6 +33,7 @@ import org.robolectric.shadows.util.DataSource;
 
 import java.io.File;
 import java.nio.file.Files;
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
@@ -40,6 +44,9 @@ import garvidor.companyapp.training.Base_Partion.Act_VideoPlayer;
 import garvidor.companyapp.training.Base_Partion.Fav_File.Dialog.Dialog_FavFile;
 import garvidor.companyapp.training.Base_Partion.Pdfact;
 import garvidor.companyapp.training.Base_Partion.PlayFile.Act_PlayFile;
+import garvidor.companyapp.training.Base_Partion.Course.Course.Act_Course_Single;
+import garvidor.companyapp.training.Base_Partion.Splash.Splash;
+import garvidor.companyapp.training.Base_Partion.Training.Activity.Train_Single.Act_Training_Single;
 import garvidor.companyapp.training.Component.Global;
 import garvidor.companyapp.training.Data.DbAdapter;
 import garvidor.companyapp.training.Service.PlayerService;
@@ -252,6 +259,34 @@ public class MediaTest {
         while (done < read.length) done += source.read(read, done, Math.min(1000, read.length - done));
         source.close();
         assertArrayEquals(Arrays.copyOfRange(plain, from, plain.length), read);
+    }
+
+    @Test
+    @Config(shadows = TrainingTest.ShadowLoadedWebView.class)
+    public void voiceHeardThroughReachesTheServerAsItsWatchedPercentage() throws Exception {
+        DbAdapter db = new DbAdapter(RuntimeEnvironment.getApplication());
+        db.open();
+        db.DELETE_ALL_DATA_TABLE(DbAdapter.TABLE_VIEW_FILE);
+        db.close();
+        PlayerService player = startVoiceService();
+        // the service samples the position once a second of real time: the file plays slower than that, to its end
+        long end = System.currentTimeMillis() + 30000;
+        while (System.currentTimeMillis() < end && "f-1".equals(player.item_player_current.getId())) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10));
+            Thread.sleep(400);
+        }
+        MediaHost.stopService();
+        // the course page reports it: heard through once; its training page shows the course half watched (one of two files)
+        Splash splash = AppHost.startSplash();
+        assertTrue(AppHost.waitUntil(() -> shadowOf(splash).peekNextStartedActivity() != null));
+        start(Act_Course_Single.class, new Intent(splash, Act_Course_Single.class).putExtra("product_uuid", "co-1"));
+        JsonArray watched = AppHost.server().state().list("watched_files");
+        assertTrue(AppHost.waitUntil(() -> watched.size() > 0));
+        assertEquals("f-1", watched.get(0).getAsJsonObject().get("file_uuid").getAsString());
+        assertEquals(1, watched.get(0).getAsJsonObject().get("counter").getAsInt());
+        Act_Training_Single training = start(Act_Training_Single.class, new Intent(splash, Act_Training_Single.class).putExtra("product_uuid", "tr-1"));
+        assertTrue(AppHost.waitUntil(() -> training.frg_training.listinfo != null && !training.frg_training.listinfo.isEmpty()));
+        assertEquals(50, training.frg_training.listinfo.get(0).getPercent());
     }
 
     @Test

@@ -45,6 +45,7 @@ import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Calendar;
+import java.util.Collections;
 import java.util.Date;
 import java.util.List;
 import java.util.Locale;
@@ -123,7 +124,8 @@ public class PlayerService extends Service implements AudioManager.OnAudioFocusC
     public String course_img;
     public String train_img;
     public String class_id_intent;
-    public List<Integer> arrayTime = new ArrayList<>();
+    // the seconds heard of the current file: added by the tracking thread, read and cleared on the main thread
+    public List<Integer> arrayTime = Collections.synchronizedList(new ArrayList<>());
     public int counter = 0;
     public String type_player;
     public Obj_File item_player_current;
