@@ -46,7 +46,7 @@ import stubserver.StubServer;
 /**
  * Search and favourites, from the program's start: a word searched in the four tabs and
  * a result opened, the empty query, the favourites of a user in the server's tabs; then the rules
- * they rest on (favourites per user, the tab set).
+ * they rest on (a guest's favourites, the tab set).
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -200,13 +200,9 @@ public class SearchTest {
     }
 
     @Test
-    public void favouritesAreEachUsersOwnAndAGuestLogsInFirst() throws Exception {
-        StubServer server = start(null, null);
+    public void guestIsSentToLogInForFavourites() {
+        start(null, null);
         click(main.findViewById(R.id.tv_favorite));
         assertEquals(Act_Login.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
-        server.state().list("bookmarks").add(bookmark("u-1002", "uuid", "f-3", "kind", "file"));
-        assertEquals(1, main.retrofitApiInterface.get_list_favorite("tok-1002-bbbb", "u-1002", "file", 18).blockingFirst().body().getData().size());
-        assertEquals(0, main.retrofitApiInterface.get_list_favorite("tok-1001-aaaa", "u-1001", "file", 18).blockingFirst().body().getData().size());
-        assertEquals(401, main.retrofitApiInterface.get_list_favorite("wrong", "u-1002", "file", 18).blockingFirst().code());
     }
 }

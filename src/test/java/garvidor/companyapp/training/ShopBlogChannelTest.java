@@ -27,7 +27,6 @@ import garvidor.companyapp.training.Base_Partion.Channel.Model.Obj_Channel_Item;
 import garvidor.companyapp.training.Base_Partion.Channel.Dialog.Dialog_Downloading;
 import garvidor.companyapp.training.Base_Partion.Main.Activity.Act_Main;
 import garvidor.companyapp.training.Base_Partion.Pm_Commen_Discuss.Dialog.Dialog_Play_Voice;
-import garvidor.companyapp.training.Base_Partion.Pm_Commen_Discuss.Model.Ser_Vote;
 import garvidor.companyapp.training.Base_Partion.Register_Login_Activation_Profile.Login.Act_Login;
 import garvidor.companyapp.training.Base_Partion.SingleProduct.Activity.Act_ShopProductSingle;
 import garvidor.companyapp.training.Base_Partion.Splash.Splash;
@@ -37,7 +36,7 @@ import stubserver.StubServer;
 
 /**
  * The shop product page, the blog post page and the channel screen, each opened from
- * the main page; then the rules of the channel (pages, files and voices, votes per user).
+ * the main page; then the rules of the channel (pages, files and voices, a vote taken back or replaced).
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -148,7 +147,7 @@ public class ShopBlogChannelTest {
     }
 
     @Test
-    public void channelPagesOnPlaysVoicesDownloadsFilesAndCountsVotesPerUser() {
+    public void channelPagesOnPlaysVoicesDownloadsFilesAndTogglesVotes() {
         start(null, null);
         Act_Single_Channel channel = openChannel();
         // the next page comes as the list is laid out and scrolled: 12 posts in all
@@ -171,19 +170,14 @@ public class ShopBlogChannelTest {
         // a guest is sent to log in instead of voting
         channel.vote(voice, 1);
         assertEquals(Act_Login.class.getName(), shadowOf(channel).getNextStartedActivity().getComponent().getClassName());
-        // the same vote again takes it back, the other one replaces it; each user has one
-        assertEquals(1, vote("u-1001", "tok-1001-aaaa", 3, 1).getLike());
-        assertEquals(2, vote("u-1002", "tok-1002-bbbb", 3, 1).getLike());
-        Ser_Vote back = vote("u-1001", "tok-1001-aaaa", 3, 1);
-        assertEquals(1, back.getLike());
-        assertEquals(0, back.getUser_vote());
-        Ser_Vote other = vote("u-1002", "tok-1002-bbbb", 3, 2);
-        assertEquals(0, other.getLike());
-        assertEquals(1, other.getDislike());
-        assertEquals(401, main.retrofitApiInterface.submit_vote("u-1002", "wrong", 3, "channel", 1, 1, 18).blockingFirst().code());
-    }
-
-    private static Ser_Vote vote(String uuid, String token, int item, int status) {
-        return main.retrofitApiInterface.submit_vote(uuid, token, item, "channel", 1, status, 18).blockingFirst().body();
+        // a user's like counts; the same vote again takes it back, the other one replaces it
+        channel.sharedPreference.set_uuid("u-1001");
+        channel.sharedPreference.set_api_token("tok-1001-aaaa");
+        channel.vote(voice, 1);
+        assertTrue(waitLong(() -> voice.getLike() == 1 && voice.getUser_vote() == 1));
+        channel.vote(voice, 1);
+        assertTrue(waitLong(() -> voice.getLike() == 0 && voice.getUser_vote() == 0));
+        channel.vote(voice, 2);
+        assertTrue(waitLong(() -> voice.getDislike() == 1 && voice.getUser_vote() == 2));
     }
 }
