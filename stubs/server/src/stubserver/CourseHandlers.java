@@ -233,7 +233,8 @@ class CourseHandlers {
         for (JsonObject f : files)
             for (JsonElement e : st.list("watched_files")) {
                 JsonObject w = e.getAsJsonObject();
-                if (s(user, "uuid").equals(s(w, "user_uuid")) && s(f, "uuid").equals(s(w, "file_uuid"))) sum += i(w, "counter") > 0 ? 100 : Math.min(100, i(w, "percent"));
+                if (s(user, "uuid").equals(s(w, "user_uuid")) && s(f, "uuid").equals(s(w, "file_uuid")))
+                    sum += i(w, "counter") > 0 ? 100 : Math.min(100, i(w, "percent"));
             }
         return sum / files.size();
     }
