@@ -1,4 +1,4 @@
-// Stand-in REST server handlers for the account (api.md 1.1, shell.md §2): store_number creates
+// Stand-in REST server handlers for the account: store_number creates
 // and keeps a 5-digit activation code for a phone (readable through codeFor), check_code signs in
 // or creates the account and issues uuid and api_token, get_user_info / update_user keep the
 // profile, upload_avatar stores the picture under files/avatars/, get_my_payments lists the

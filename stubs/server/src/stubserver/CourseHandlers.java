@@ -1,4 +1,4 @@
-// Stand-in REST server handlers for the course pages (api.md 1.4/1.5): one course with a page of
+// Stand-in REST server handlers for the course pages: one course with a page of
 // its files (all types or one), every file of a course, the favourite of a course or a file, a free
 // file taken, and the watched percentages of files.
 //
@@ -319,17 +319,13 @@ class CourseHandlers {
 
     /**
      * The size the app reads (an int, in KB: it compares the stored file's length with size * 1024):
-     * the served file's length rounded up to whole KB, else the seed's size in MB.
+     * the served file's length rounded up to whole KB.
      */
     private int sizeKb(JsonObject src) {
         Path f = st.baseDir.resolve("files").resolve(s(src, "path", "")).normalize();
         try {
-            if (Files.isRegularFile(f)) return (int) ((Files.size(f) + 1023) / 1024);
-        } catch (java.io.IOException ignored) {
-        }
-        try {
-            return (int) Math.round(Double.parseDouble(s(src, "size", "0")) * 1024);
-        } catch (NumberFormatException e) {
+            return Files.isRegularFile(f) ? (int) ((Files.size(f) + 1023) / 1024) : 0;
+        } catch (java.io.IOException e) {
             return 0;
         }
     }

@@ -1,5 +1,5 @@
-// Stand-in REST server handlers for the forum and the course discussions
-// (api.md 1.3): forum groups and subject categories, questions and messages per group, category,
+// Stand-in REST server handlers for the forum and the course discussions:
+// forum groups and subject categories, questions and messages per group, category,
 // course and list tab with paging, votes per user (sending the same vote again takes it back),
 // new questions and answers, and messages with an uploaded file (multipart) that the server keeps
 // under files/uploads/ and lists with their link.

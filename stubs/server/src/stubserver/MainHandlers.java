@@ -1,4 +1,4 @@
-// Stand-in REST server handlers for the app's main page (api.md 1.2): sliders of five places,
+// Stand-in REST server handlers for the app's main page: sliders of five places,
 // stories, categories, trainings, teachers, blogs, hashtags, shop products and getDataHome.
 package stubserver;
 

@@ -5,7 +5,8 @@
 // This tool encrypts a plain file into files/ (CTR is its own inverse, so the same call also
 // decrypts a file it made):
 //   java stubs/server/src/stubserver/MediaTool.java plain.mp3 stubs/server/files/media/f-1.mp3
-// files/media holds: f-1.mp3 (voice, 3 s), f-2.pdf (one page), f-3..f-6.mp4 (video, 2 s), f-7.jpg (image).
+// files/media holds: f-1.mp3 (voice, 3 s), f-2.pdf (one page), f-3..f-6.mp4 (video, 2 s), f-7.jpg
+// and f-38.jpg (image), and f-30..f-41, copies of these in each file's type.
 package stubserver;
 
 import java.nio.file.Files;

@@ -1,4 +1,4 @@
-// Stand-in REST server handlers for the motivation packs (community.md, api.md: MotivationSinglePresenter):
+// Stand-in REST server handlers for the motivation packs:
 // the motivation list (categories), a category's packs, and a pack with its files page by page, with
 // the prices this user sees ("-2" once bought) and the file links encrypted as the app decrypts them.
 // Buying is the payment route's work: it calls purchase(...) for type_param "motivation", which

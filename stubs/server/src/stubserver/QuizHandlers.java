@@ -1,4 +1,4 @@
-// Stand-in REST server handlers for the quizzes (courses.md §6, api.md 1.4 and 1.6): the quiz page
+// Stand-in REST server handlers for the quizzes: the quiz page
 // (getsingleQuiz), the quiz with its questions and without their answers (initQuizDetail, under
 // /api/v1/), and the quiz module's calls: setQuizResult scores the sent answers against the seed's
 // correct options and stores the result for the user; getQuizResult returns the stored one.

@@ -1,6 +1,6 @@
-// Stand-in REST server handlers for search and favourites (api.md 1.4): the search of the seed
-// catalogue by query, category (product, file, fasl = chapter, train = training), order and price,
-// the favourite tabs, and each user's favourites of one tab. Favourites are the bookmarks the
+// Stand-in REST server handlers for search and favourites: the search of the seed catalogue by
+// query and category (product, file, fasl = chapter, train = training), the only filters the app's
+// search tabs send, the favourite tabs, and each user's favourites of one tab. Favourites are the bookmarks the
 // training and course pages keep in the list "bookmarks", in either of their forms:
 // {user_uuid, uuid, kind: "course"|"file"} or {user_uuid, product_uuid, type: "training"}.
 package stubserver;
@@ -10,7 +10,6 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
 import java.util.ArrayList;
-import java.util.Comparator;
 import java.util.List;
 import java.util.Map;
 
@@ -18,9 +17,6 @@ import static stubserver.State.i;
 import static stubserver.State.s;
 
 public class SearchHandlers {
-    /** price flag of get_search. */
-    public static final int PRICE_ALL = 0, PRICE_FREE = 1, PRICE_PAID = 2;
-
     private final State st;
 
     SearchHandlers(State st) { this.st = st; }
@@ -35,33 +31,19 @@ public class SearchHandlers {
 
     /**
      * Ser_Search {data:[Obj_Data]}: the items of the category whose title, summery, description or
-     * category_title (a file's chapter, a chapter's training) holds q (an empty q matches all), price 0 = any, 1 = free, 2 = paid; min..max bounds the price paid (max 0 =
-     * no upper bound); order "new", "old", "cheap", "expensive", "title", else catalogue order.
+     * category_title (a file's chapter, a chapter's training) holds q (an empty q matches all), in
+     * catalogue order.
      */
     StubServer.Reply search(StubServer.Req q) {
         List<JsonObject> items = catalogue(q.str("category", ""));
         if (items == null) return reply(422, StubServer.message("category must be product, file, fasl or train"));
         String text = q.str("q", "").trim().toLowerCase();
-        int price = q.num("price", PRICE_ALL), min = q.num("min", 0), max = q.num("max", 0);
         List<JsonObject> found = new ArrayList<>();
         for (JsonObject o : items) {
             if (!text.isEmpty() && !(has(o, "title", text) || has(o, "summery", text) || has(o, "description", text)
                     || has(o, "category_title", text))) continue;
-            int paid = paid(o);
-            if (price == PRICE_FREE && paid != 0) continue;
-            if (price == PRICE_PAID && paid == 0) continue;
-            if (paid < min || (max > 0 && paid > max)) continue;
             found.add(o);
         }
-        Comparator<JsonObject> order = switch (q.str("order", "")) {
-            case "new" -> Comparator.comparing((JsonObject o) -> s(o, "created_at", "")).reversed();
-            case "old" -> Comparator.comparing((JsonObject o) -> s(o, "created_at", ""));
-            case "cheap" -> Comparator.comparingInt(SearchHandlers::paid);
-            case "expensive" -> Comparator.comparingInt((JsonObject o) -> -paid(o));
-            case "title" -> Comparator.comparing((JsonObject o) -> s(o, "title", ""));
-            default -> null;
-        };
-        if (order != null) found.sort(order);
         JsonArray out = new JsonArray();
         found.forEach(out::add);
         return reply(200, State.wrap(out));
@@ -141,12 +123,6 @@ public class SearchHandlers {
         o.addProperty("created_at", s(item, "created_at", s(parent, "created_at", "")));
         o.addProperty("image", s(item, "image", s(parent, "image", "")));
         return o;
-    }
-
-    /** What the buyer pays: discount_price when the item has one, else price. */
-    static int paid(JsonObject o) {
-        String v = s(o, "discount_price", s(o, "price", "0"));
-        try { return Integer.parseInt(v.trim()); } catch (NumberFormatException e) { return 0; }
     }
 
     private static boolean has(JsonObject o, String key, String text) {

@@ -1,5 +1,5 @@
 // Stand-in REST server handlers for the app's start and session: getConfig, getSort_Config,
-// logout, Send_PushToken (api.md 1.1 and 1.2).
+// logout, Send_PushToken.
 package stubserver;
 
 import com.google.gson.JsonArray;

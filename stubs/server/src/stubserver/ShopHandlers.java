@@ -1,5 +1,5 @@
 // Stand-in REST server handlers for the shop product page, the blog post page and the channel
-// screen (api.md 1.3): one shop product with its colours, sizes, attributes and suggestions
+// screen: one shop product with its colours, sizes, attributes and suggestions
 // (seed-shop.json shop_details by product uuid), one blog post, a channel's items page by page,
 // and each user's like/dislike of a channel item (submit_vote with item_class "channel"; other
 // item classes go on to the handler that was registered for submit_vote before this one). Buying a

@@ -1,4 +1,4 @@
-// Stand-in REST server handlers for the teachers and the teacher panel (community.md 1a, api.md 1.4):
+// Stand-in REST server handlers for the teachers and the teacher panel:
 // the paged teacher list, class categories with their teachers, a teacher's details, a teacher's
 // private (type 1) and public (type 0) classes with times and capacity, one class, and the user's
 // reservations. Reserving itself is the payment route's work: it calls reserve(...) for

@@ -92,7 +92,7 @@ class TrainingHandlers {
     /**
      * Ser_Products_Single of a training: {data:{information, config, list: a page of its courses as
      * Obj_Data, meta}}. Guests (no uuid) see it too; a uuid with a wrong token gets 401. The price is
-     * "-2" for a user who owns it, else the seed's price (which may itself be "0", "-1" or "-3").
+     * "-2" for a user who owns it, else the seed's price (which may itself be "0" or "-1").
      */
     StubServer.Reply trainingSingle(StubServer.Req q) {
         JsonObject t = training(q.str("product_uuid"));

@@ -13,10 +13,6 @@ public class AndroidLame {
     private final LameEncoder encoder;
     private final int channels;
 
-    public AndroidLame() {
-        this(new LameBuilder());
-    }
-
     AndroidLame(LameBuilder b) {
         channels = b.outChannels == 1 ? 1 : 2;
         if (b.outSampleRate != 0 && b.outSampleRate != b.inSampleRate)
@@ -48,15 +44,6 @@ public class AndroidLame {
             }
         }
         return out;
-    }
-
-    /** Writes the frames still held back; returns their byte count. */
-    public int flush(byte[] mp3buf) {
-        return encoder.encodeFinish(mp3buf);
-    }
-
-    public void close() {
-        encoder.close();
     }
 
     private static int put(byte[] pcm, int p, short s) {

@@ -18,16 +18,8 @@ public class RecyclerTabLayout extends RecyclerView {
     protected Adapter<?> mAdapter;
     protected ViewPager mViewPager;
 
-    public RecyclerTabLayout(Context context) {
-        this(context, null);
-    }
-
     public RecyclerTabLayout(Context context, @Nullable AttributeSet attrs) {
-        this(context, attrs, 0);
-    }
-
-    public RecyclerTabLayout(Context context, @Nullable AttributeSet attrs, int defStyle) {
-        super(context, attrs, defStyle);
+        super(context, attrs);
         setLayoutManager(new LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false));
     }
 
@@ -70,7 +62,7 @@ public class RecyclerTabLayout extends RecyclerView {
             return mViewPager;
         }
 
-        public void setCurrentIndicatorPosition(int indicatorPosition) {
+        private void setCurrentIndicatorPosition(int indicatorPosition) {
             mIndicatorPosition = indicatorPosition;
         }
 

@@ -19,7 +19,7 @@ import java.io.OutputStream;
  */
 public class EasyImage {
     /** Request code of the gallery pick; handleActivityResult answers only to it. */
-    public static final int REQ_PICK_PICTURE_FROM_GALLERY = 0x3680 | 1;
+    private static final int REQ_PICK_PICTURE_FROM_GALLERY = 0x3680 | 1;
     private static final String PREFS = "easyimage";
     private static final String KEY_TYPE = "type";
 

@@ -38,16 +38,8 @@ public class AudioWaveView extends View {
     private boolean touchable = true;
     private OnProgressListener onProgressListener;
 
-    public AudioWaveView(Context context) {
-        this(context, null);
-    }
-
     public AudioWaveView(Context context, AttributeSet attrs) {
-        this(context, attrs, 0);
-    }
-
-    public AudioWaveView(Context context, AttributeSet attrs, int defStyleAttr) {
-        super(context, attrs, defStyleAttr);
+        super(context, attrs);
         float density = context.getResources().getDisplayMetrics().density;
         int waveColor = 0xFF1565C0;
         chunkWidth = 2 * density;
@@ -57,7 +49,7 @@ public class AudioWaveView extends View {
         chunkHeight = 0;
         if (attrs != null) {
             int[] at = attrIndexes(context);
-            TypedArray a = context.obtainStyledAttributes(attrs, styleable, defStyleAttr, 0);
+            TypedArray a = context.obtainStyledAttributes(attrs, styleable);
             chunkWidth = a.getDimension(at[R.styleable.AudioWaveView_chunkWidth], chunkWidth);
             chunkSpacing = a.getDimension(at[R.styleable.AudioWaveView_chunkSpacing], chunkSpacing);
             chunkRadius = a.getDimension(at[R.styleable.AudioWaveView_chunkRadius], chunkRadius);
@@ -102,10 +94,6 @@ public class AudioWaveView extends View {
         invalidate();
     }
 
-    public float getProgress() {
-        return progress;
-    }
-
     /** Sets the progress (percent) from code; the listener hears it with fromUser false. */
     public void setProgress(float percent) {
         progress = clamp(percent);
@@ -143,11 +131,6 @@ public class AudioWaveView extends View {
             default:
                 return super.onTouchEvent(event);
         }
-    }
-
-    @Override
-    public boolean performClick() {
-        return super.performClick();
     }
 
     private void moveByUser(float percent) {

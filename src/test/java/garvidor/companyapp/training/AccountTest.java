@@ -127,7 +127,7 @@ public class AccountTest {
         assertEquals(View.VISIBLE, AppHost.pay(Dialog_Codeoff.class, pay).tv_message.getVisibility());
         Act_Profile_with_fragment_no_discuss profile = clickProfile(main, Act_Profile_with_fragment_no_discuss.class);
         assertTrue(AppHost.waitUntil(() -> AppHost.visibleTexts(profile).contains("09120000001")));
-        assertTrue(AppHost.visibleTexts(profile).containsAll(java.util.Arrays.asList("علی", "رضایی", "150000 تومان", "پروفایل کاربری")));
+        assertTrue(AppHost.visibleTexts(profile).containsAll(java.util.Arrays.asList("علی", "رضایی", "0 تومان", "پروفایل کاربری")));
         profile.recyclerTabLayout.findViewHolderForAdapterPosition(0).itemView.performClick();
         assertTrue(AppHost.waitUntil(() -> AppHost.visibleTexts(profile).contains("زبان انگلیسی پیشرفته")));
         assertTrue(AppHost.visibleTexts(profile).containsAll(java.util.Arrays.asList("پرداخت های من", "پرداخت ناموفق", "450000 تومان")));

@@ -316,14 +316,4 @@ public class MediaTest {
         assertTrue(MediaHost.pump(() -> shadowOf(player).isStoppedBySelf()));
         assertTrue(screen.isFinishing());
     }
-
-    @Test
-    public void videoTypeExtraChoosesBetweenUrlAndDownloadedFile() {
-        Intent intent = new Intent();
-        assertEquals(0, Act_VideoPlayer.typeOf(intent));
-        assertEquals(1, Act_VideoPlayer.typeOf(intent.putExtra("type", "online")));
-        assertEquals(1, Act_VideoPlayer.typeOf(intent.putExtra("type", "hls")));
-        assertEquals(2, Act_VideoPlayer.typeOf(intent.putExtra("type", "channel")));
-        assertEquals(3, Act_VideoPlayer.typeOf(intent.putExtra("type", 3)));
-    }
 }

@@ -148,7 +148,7 @@ public class ShopBlogChannelTest {
 
     @Test
     public void channelPagesOnPlaysVoicesDownloadsFilesAndTogglesVotes() {
-        start(null, null);
+        StubServer server = start(null, null);
         Act_Single_Channel channel = openChannel();
         // the next page comes as the list is laid out and scrolled: 12 posts in all
         channel.rvList.scrollToPosition(9);
@@ -170,14 +170,14 @@ public class ShopBlogChannelTest {
         // a guest is sent to log in instead of voting
         channel.vote(voice, 1);
         assertEquals(Act_Login.class.getName(), shadowOf(channel).getNextStartedActivity().getComponent().getClassName());
-        // a user's like counts; the same vote again takes it back, the other one replaces it
+        // a user who liked it: the other vote replaces the like, the same vote again takes it back
+        server.state().find("channel_items", "id", String.valueOf(voice.getId()))
+                .add("votes", com.google.gson.JsonParser.parseString("{\"u-1001\": 1}"));
         channel.sharedPreference.set_uuid("u-1001");
         channel.sharedPreference.set_api_token("tok-1001-aaaa");
-        channel.vote(voice, 1);
-        assertTrue(waitLong(() -> voice.getLike() == 1 && voice.getUser_vote() == 1));
-        channel.vote(voice, 1);
-        assertTrue(waitLong(() -> voice.getLike() == 0 && voice.getUser_vote() == 0));
         channel.vote(voice, 2);
-        assertTrue(waitLong(() -> voice.getDislike() == 1 && voice.getUser_vote() == 2));
+        assertTrue(waitLong(() -> voice.getLike() == 0 && voice.getDislike() == 1 && voice.getUser_vote() == 2));
+        channel.vote(voice, 2);
+        assertTrue(waitLong(() -> voice.getDislike() == 0 && voice.getUser_vote() == 0));
     }
 }

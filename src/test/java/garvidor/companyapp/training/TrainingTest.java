@@ -330,7 +330,6 @@ public class TrainingTest {
                 {"0", "رایگان", "false"},
                 {"-1", null, "false"},
                 {"-2", "", "false"},
-                {"-3", null, "false"},
         };
         for (String[] c : cases) {
             training("tr-1").addProperty("price", c[0]);

@@ -124,7 +124,8 @@ public class PlayerService extends Service implements AudioManager.OnAudioFocusC
     public String course_img;
     public String train_img;
     public String class_id_intent;
-    // the seconds heard of the current file: added by the tracking thread, read and cleared on the main thread
+    // the seconds heard of the current file: added by the tracking thread, which also clears them when the
+    // file is heard through, and read and cleared on the main thread
     public List<Integer> arrayTime = Collections.synchronizedList(new ArrayList<>());
     public int counter = 0;
     public String type_player;

@@ -22,7 +22,6 @@ public final class ExtractorMediaSource extends CompositeMediaSource<Void> {
 
     /** Listener of the old constructor; no event is sent to it (2.14.2 reports load errors to the player). */
     public interface EventListener {
-        void onLoadError(java.io.IOException error);
     }
 
     /** Builds ExtractorMediaSources, as the old Factory did. */

@@ -9,15 +9,7 @@ import android.util.AttributeSet;
  */
 public class PlaybackControlView extends PlayerControlView {
 
-    public PlaybackControlView(Context context) {
-        super(context);
-    }
-
     public PlaybackControlView(Context context, AttributeSet attrs) {
         super(context, attrs);
-    }
-
-    public PlaybackControlView(Context context, AttributeSet attrs, int defStyleAttr) {
-        super(context, attrs, defStyleAttr);
     }
 }

@@ -470,8 +470,8 @@ public class Frg_Training extends Fragment implements Frg_TrainingView, Unauthor
             } catch (Exception e) {
                 e.printStackTrace();
             }
-            // The price string carries sentinels. "0" means free. "-1" and "-3" (not for sale) hide
-            // both price and payment. "-2" shows an empty price with no payment. Any other value is formatted as
+            // The price string carries sentinels. "0" means free. "-1" hides both price and
+            // payment. "-2" shows an empty price with no payment. Any other value is formatted as
             // money with Arabic-script digits and a currency suffix, and opens payment. A null
             // price throws here, and the outer catch then skips filling the list below.
             switch (price) {
@@ -482,7 +482,6 @@ public class Frg_Training extends Fragment implements Frg_TrainingView, Unauthor
                     forumViewPagerModel.setTitle(continst.getResources().getString(R.string.training));
 
                     break;
-                case "-3":
                 case "-1":
                     tv_price.setVisibility(View.GONE);
                     rl_payment.setVisibility(View.GONE);
