@@ -16,8 +16,6 @@ import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
 import java.nio.charset.StandardCharsets;
-import java.nio.file.Files;
-import java.nio.file.Path;
 import java.util.ArrayList;
 import java.util.Base64;
 import java.util.Comparator;
@@ -296,7 +294,7 @@ class CourseHandlers {
         file.addProperty("path", encrypt(s(src, "path", "")));
         file.addProperty("online_path", encrypt(s(src, "online_path", "")));
         file.addProperty("hls_path", s(src, "hls_path", "").isEmpty() ? "" : encrypt(s(src, "hls_path")));
-        file.addProperty("size", sizeKb(src));
+        file.addProperty("size", st.servedKb(s(src, "path", "")));
         file.addProperty("time", s(src, "time", ""));
         file.addProperty("downloadable", i(src, "downloadable"));
         file.addProperty("watermarkable", i(src, "watermarkable"));
@@ -315,19 +313,6 @@ class CourseHandlers {
         o.add("quiz", quiz(i(f, "quiz_id")));
         o.add("file", file);
         return o;
-    }
-
-    /**
-     * The size the app reads (an int, in KB: it compares the stored file's length with size * 1024):
-     * the served file's length rounded up to whole KB.
-     */
-    private int sizeKb(JsonObject src) {
-        Path f = st.baseDir.resolve("files").resolve(s(src, "path", "")).normalize();
-        try {
-            return Files.isRegularFile(f) ? (int) ((Files.size(f) + 1023) / 1024) : 0;
-        } catch (java.io.IOException e) {
-            return 0;
-        }
     }
 
     /** "-2" when the user bought the course or its training, else the seed's price ("0" free, "-1"/"-3" as seeded, or an amount). */

@@ -9,8 +9,6 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
-import java.nio.file.Files;
-import java.nio.file.Path;
 import java.util.ArrayList;
 import java.util.Comparator;
 import java.util.List;
@@ -185,22 +183,12 @@ public class MotivationHandlers {
         file.addProperty("type", i(src, "type"));
         file.addProperty("path", TeacherHandlers.encryptLink(s(src, "path", "")));
         file.addProperty("online_path", TeacherHandlers.encryptLink("online/" + s(src, "path", "")));
-        file.addProperty("size", sizeKb(s(src, "path", "")));
+        file.addProperty("size", st.servedKb(s(src, "path", "")));
         file.addProperty("time", s(src, "time", ""));
         file.addProperty("downloadable", 1);
         file.addProperty("watermarkable", 0);
         file.addProperty("cover", s(f, "image", ""));
         o.add("file", file);
         return o;
-    }
-
-    /** The served file's length in KB, rounded up (the app compares a download's length with size * 1024). */
-    private int sizeKb(String path) {
-        try {
-            Path f = st.baseDir.resolve("files").resolve(path).normalize();
-            return Files.isRegularFile(f) ? (int) ((Files.size(f) + 1023) / 1024) : 0;
-        } catch (java.io.IOException e) {
-            return 0;
-        }
     }
 }

@@ -1,7 +1,7 @@
 // Stand-in REST server handlers for search and favourites: the search of the seed catalogue by
 // query and category (product, file, fasl = chapter, train = training), the only filters the app's
-// search tabs send, the favourite tabs, and each user's favourites of one tab. Favourites are the bookmarks the
-// training and course pages keep in the list "bookmarks", in either of their forms:
+// search tabs send, the favourite tabs, and each user's favourites of one tab. Favourites are the
+// bookmarks the training and course pages keep in the list "bookmarks", in either of their forms:
 // {user_uuid, uuid, kind: "course"|"file"} or {user_uuid, product_uuid, type: "training"}.
 package stubserver;
 
@@ -38,14 +38,12 @@ public class SearchHandlers {
         List<JsonObject> items = catalogue(q.str("category", ""));
         if (items == null) return reply(422, StubServer.message("category must be product, file, fasl or train"));
         String text = q.str("q", "").trim().toLowerCase();
-        List<JsonObject> found = new ArrayList<>();
+        JsonArray out = new JsonArray();
         for (JsonObject o : items) {
             if (!text.isEmpty() && !(has(o, "title", text) || has(o, "summery", text) || has(o, "description", text)
                     || has(o, "category_title", text))) continue;
-            found.add(o);
+            out.add(o);
         }
-        JsonArray out = new JsonArray();
-        found.forEach(out::add);
         return reply(200, State.wrap(out));
     }
 

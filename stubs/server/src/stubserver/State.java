@@ -26,6 +26,19 @@ public class State {
         this.baseDir = baseDir;
     }
 
+    /**
+     * The size the app reads of a served file (an int, in KB: it compares the stored file's length
+     * with size * 1024): its length under files/ rounded up to whole KB, 0 when it is not there.
+     */
+    int servedKb(String path) {
+        try {
+            Path f = baseDir.resolve("files").resolve(path).normalize();
+            return Files.isRegularFile(f) ? (int) ((Files.size(f) + 1023) / 1024) : 0;
+        } catch (IOException e) {
+            return 0;
+        }
+    }
+
     static State load() throws IOException {
         Path seed = Paths.get(System.getProperty("stubserver.seed", "stubs/server/seed.json")).toAbsolutePath();
         JsonObject o = read(seed);
