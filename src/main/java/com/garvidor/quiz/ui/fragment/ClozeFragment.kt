@@ -34,6 +34,7 @@ class ClozeFragment : Fragment() {
     private lateinit var host: QuizActivity
     private lateinit var media: QuizMedia
     private var timer: CountDownTimer? = null
+    private var remaining = 0L
 
     /** True once the answers are sent and the result is shown on the blanks. */
     var reviewing = false
@@ -68,13 +69,20 @@ class ClozeFragment : Fragment() {
         binding.progressClozeTest.max = seconds
         binding.progressClozeTest.progress = seconds
         if (seconds <= 0) return
-        timer = object : CountDownTimer(seconds * 1000L, 1000L) {
+        countdown(seconds * 1000L)
+    }
+
+    private fun countdown(millis: Long) {
+        remaining = millis
+        timer = object : CountDownTimer(millis, 1000L) {
             override fun onTick(millisUntilFinished: Long) {
+                remaining = millisUntilFinished
                 initTick(millisUntilFinished, binding.progressClozeTest)
                 showTime(millisUntilFinished)
             }
 
             override fun onFinish() {
+                remaining = 0L
                 binding.progressClozeTest.progress = 0
                 showTime(0)
                 submit()
@@ -126,6 +134,7 @@ class ClozeFragment : Fragment() {
     private fun showError(message: String) {
         binding.progressBar.visibility = View.GONE
         binding.btnState.isEnabled = true
+        if (remaining > 0L) countdown(remaining)
         Toast.makeText(host, message, Toast.LENGTH_SHORT).show()
     }
 
