@@ -19,6 +19,7 @@ import kotlinx.coroutines.withContext
 import okhttp3.OkHttpClient
 import okhttp3.Request
 import org.koin.android.ext.android.inject
+import java.io.File
 
 /** Downloads the quiz's files from the file url before the test starts, showing how far it got. */
 class LoadingFragment : Fragment() {
@@ -65,8 +66,9 @@ class LoadingFragment : Fragment() {
                 val body = response.body
                 if (!response.isSuccessful || body == null) return false
                 file.parentFile?.mkdirs()
-                file.outputStream().use { body.byteStream().copyTo(it) }
-                true
+                val part = File(file.path + ".part")
+                part.outputStream().use { body.byteStream().copyTo(it) }
+                part.renameTo(file)
             }
         } catch (e: Exception) {
             file.delete()
