@@ -56,6 +56,7 @@ class QuestionsFragment : Fragment() {
         index = position
         val question = questions[position]
         media.release()
+        setFullScreen(false)
         binding.progressStepByStep.progress = position + 1
         binding.lnQuestionTextLayout.root.visibility = View.GONE
         binding.lnQuestionImageLayout.root.visibility = View.GONE
