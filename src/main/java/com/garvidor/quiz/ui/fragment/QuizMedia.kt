@@ -34,7 +34,7 @@ class QuizMedia(private val activity: QuizActivity) {
         play.setOnClickListener {
             release()
             try {
-                player = MediaPlayer().apply {
+                MediaPlayer().also { player = it }.apply {
                     setDataSource(file(path).path)
                     setOnCompletionListener { release() }
                     prepare()
