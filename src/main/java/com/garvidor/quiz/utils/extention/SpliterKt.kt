@@ -9,5 +9,5 @@ fun md5(filename: String): String {
         stripExt = name.substring(0, mPos)
     }
 
-    return StringBuilder(stripExt).toString()
+    return StringBuilder(stripExt ?: name).toString()
 }
