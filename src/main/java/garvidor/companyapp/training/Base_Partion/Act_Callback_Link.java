@@ -32,7 +32,8 @@ public class Act_Callback_Link extends AppCompatActivity {
     private void initiInnerLike() {
         Uri uri = getIntent().getData();
         if (uri != null && uri.toString().contains("sampletrainer")) {
-            String[] params = uri.toString().split("\\?")[1].split("&");
+            String[] parts = uri.toString().split("\\?");
+            String[] params = parts.length > 1 ? parts[1].split("&") : new String[0];
             for (int i = 0; i < params.length; i++) {
                 //  Get Type Link ..
                 String[] keyValue = params[i].split("=");
