@@ -188,6 +188,11 @@ public class BetterVideoPlayer extends FrameLayout implements SurfaceHolder.Call
         return prepared && !released && player.isPlaying();
     }
 
+    /** Where the next source starts (ms); applied once it is prepared. */
+    public void setInitialPosition(int positionMs) {
+        seekWhenPrepared = positionMs;
+    }
+
     public void seekTo(int positionMs) {
         if (prepared && !released) player.seekTo(positionMs);
         else seekWhenPrepared = positionMs;

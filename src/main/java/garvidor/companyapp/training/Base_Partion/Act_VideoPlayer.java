@@ -36,9 +36,11 @@ import com.danikula.videocache.HttpProxyCacheServer;
 import com.halilibo.bettervideoplayer.BetterVideoPlayer;
 
 import java.io.BufferedInputStream;
+import java.io.Closeable;
 import java.io.File;
 import java.io.FileInputStream;
 import java.io.FileOutputStream;
+import java.io.IOException;
 import java.text.SimpleDateFormat;
 import java.util.Calendar;
 import java.util.Date;
@@ -84,6 +86,7 @@ public class Act_VideoPlayer extends AppCompatActivity  {
     public Runnable pauseRunnable;
     public Handler pauseHandler;
     public long savedPosition;
+    private PhoneStateListener phoneStateListener;
 
 
     public Act_VideoPlayer() {
@@ -107,6 +110,14 @@ public class Act_VideoPlayer extends AppCompatActivity  {
 
     public HttpProxyCacheServer getProxy(Context ctx) {
         return proxy == null ? (proxy = newProxy(ctx)) : proxy;
+    }
+
+    private static void closeQuietly(Closeable c) {
+        if (c == null) return;
+        try {
+            c.close();
+        } catch (IOException ignored) {
+        }
     }
 
     public class DownloadFileAsync extends AsyncTask<String, String, String> {
@@ -150,6 +161,8 @@ if(Global.checkEnvoirmentHide())
 
             {
 
+                FileInputStream fileInputStream = null;
+                FileOutputStream fileOutputStream = null;
                 try {
 
                     File finalFile = new File(Global.GET_DIRECTORY_FILE_VIDEO + "/" + Global.namefileEncrtput(file_name));
@@ -168,8 +181,8 @@ if(Global.checkEnvoirmentHide())
                     byte[] OBuffer = new byte[outputBlockSize * 1024];
 
 
-                    FileInputStream fileInputStream = new FileInputStream(finalFile);
-                    FileOutputStream fileOutputStream = new FileOutputStream(temp_file);
+                    fileInputStream = new FileInputStream(finalFile);
+                    fileOutputStream = new FileOutputStream(temp_file);
 
                     BufferedInputStream bin = new BufferedInputStream(fileInputStream);
 
@@ -207,8 +220,13 @@ if(Global.checkEnvoirmentHide())
                     fileInputStream.close();
 
                 } catch (Exception e) {
-
+                    Log.e("ANDRO_ASYNC", "decrypt failed", e);
+                    closeQuietly(fileOutputStream);
+                    new File(Global.GET_DIRECTORY_FILE_VIDEO_TEMP + "/" + "File.vb").delete();
                     return null;
+                } finally {
+                    closeQuietly(fileInputStream);
+                    closeQuietly(fileOutputStream);
                 }
 
                 return null;
@@ -241,6 +259,7 @@ return null;
             File temp_file1 = new File(Global.GET_DIRECTORY_FILE_VIDEO_TEMP + "/" + "File.vb");
             if (temp_file1.exists()) {
 
+                videoplay.setInitialPosition((int) savedPosition);
                 videoplay.setSource(Uri.fromFile(temp_file1));
 
                 videoplay.requestFocus();
@@ -350,7 +369,7 @@ return null;
         }
 
 
-        PhoneStateListener phoneStateListener = new PhoneStateListener() {
+        phoneStateListener = new PhoneStateListener() {
             @Override
             public void onCallStateChanged(int state, String incomingNumber) {
                 if (state == 1 || state != 0 && state == 2) {
@@ -467,6 +486,12 @@ return null;
     @Override
     public void onDestroy() {
         savePosition();
+        if (phoneStateListener != null) {
+            TelephonyManager telephonyManager = (TelephonyManager) getSystemService(Context.TELEPHONY_SERVICE);
+            if (telephonyManager != null) {
+                telephonyManager.listen(phoneStateListener, PhoneStateListener.LISTEN_NONE);
+            }
+        }
         super.onDestroy();
         downloadTask.cancel(true);
         File temp = new File(Global.GET_DIRECTORY_FILE_VIDEO_TEMP + "/" + "File.vb");
@@ -477,7 +502,9 @@ return null;
 
     private void selectById() {
         dbAdapter.open();
-        savedPosition = (dbAdapter.Select_Pos_By_Id(file_name) == null || dbAdapter.Select_Pos_By_Id(file_name).equals("")) ? 0 : time_file == null ? Long.valueOf(dbAdapter.Select_Pos_By_Id(file_name)) : Long.valueOf(time_file);
+        String pos = dbAdapter.Select_Pos_By_Id(file_name);
+        savedPosition = time_file != null ? Long.valueOf(time_file) : (pos == null || pos.equals("")) ? 0 : Long.valueOf(pos);
+        time_file = null;
         dbAdapter.close();
     }
 
@@ -523,7 +550,10 @@ return null;
 
         if (pause_video) {
             pauseHandler.removeCallbacks(pauseRunnable);
-            if (temp_file2.exists()) {
+            if (type == 1 || type == 2) {
+                videoplay.seekTo((int) savedPosition);
+                videoplay.start();
+            } else if (temp_file2.exists()) {
                 selectById();
                 videoplay.seekTo((int) savedPosition);
                 videoplay.start();
