@@ -275,9 +275,7 @@ public class Dialog_Downloading extends AppCompatActivity {
 
     @Override
     public void onPause() {
-        if (Global.NetworkConnection()) {
-            unregisterReceiveraln();
-        }
+        unregisterReceiveraln();
         super.onPause();
     }
 
