@@ -63,9 +63,11 @@ import com.google.android.material.appbar.CollapsingToolbarLayout;
 import io.github.inflationx.viewpump.ViewPumpContextWrapper;
 
 import java.io.BufferedInputStream;
+import java.io.Closeable;
 import java.io.File;
 import java.io.FileInputStream;
 import java.io.FileOutputStream;
+import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
 import java.io.UnsupportedEncodingException;
@@ -543,7 +545,11 @@ public class Act_Course_Single extends AppCompatActivity implements Act_CourseSi
                 time_video = String.valueOf(player.getCurrentPosition());
                 insert_watched_file();
             }
+            player.release();
+            player = null;
         }
+        if (handler_slider != null)
+            handler_slider.removeCallbacks(animateViewPager);
     }
     public Runnable deleteTempRunnable;
     @Override
@@ -602,8 +608,8 @@ public class Act_Course_Single extends AppCompatActivity implements Act_CourseSi
                 }
             } else {
                 if(player != null) {
-                    if (player.getPlayWhenReady())
-                        player.release();
+                    player.release();
+                    player = null;
 
                     downloadTask = new DownloadFileAsync();
                     downloadTask.execute("");
@@ -655,6 +661,7 @@ public class Act_Course_Single extends AppCompatActivity implements Act_CourseSi
                 time_video = String.valueOf(player.getCurrentPosition());
                 insert_watched_file();
                 player.seekTo(0);
+                player.release();
                 player = null;
                 rl_favfile.setVisibility(View.GONE);
                 if (mExoPlayerView != null)
@@ -839,6 +846,14 @@ public class Act_Course_Single extends AppCompatActivity implements Act_CourseSi
 
     }
 
+    private static void closeQuietly(Closeable c) {
+        if (c == null) return;
+        try {
+            c.close();
+        } catch (IOException ignored) {
+        }
+    }
+
     public class DownloadFileAsync extends AsyncTask<String, String, String> {
 
         public void onDecryptionFinished() {
@@ -923,6 +938,8 @@ public class Act_Course_Single extends AppCompatActivity implements Act_CourseSi
 
         public String decryptVideoFile() {
 
+            InputStream bis = null;
+            OutputStream out = null;
             try {
 
                 File file1 = new File(Global.GET_DIRECTORY_FILE_VIDEO + "/" + Global.namefileEncrtput(fileLink));
@@ -941,8 +958,8 @@ public class Act_Course_Single extends AppCompatActivity implements Act_CourseSi
                 byte[] decryptedByte = new byte[c.getOutputSize(blocksize)];
                 int decryptedByteLength = 0;
 
-                InputStream bis = new FileInputStream(file1);
-                OutputStream out = new FileOutputStream(file2);
+                bis = new FileInputStream(file1);
+                out = new FileOutputStream(file2);
 
                 byte[] buf = new byte[blocksize * 1024];
                 byte[] OT = new byte[decryptedByte.length * 1024];
@@ -974,7 +991,12 @@ public class Act_Course_Single extends AppCompatActivity implements Act_CourseSi
                 bis.close();
 
             } catch (Exception e) {
-
+                e.printStackTrace();
+                closeQuietly(out);
+                new File(Global.GET_DIRECTORY_FILE_VIDEO_TEMP + "/File.vb").delete();
+            } finally {
+                closeQuietly(out);
+                closeQuietly(bis);
             }
             return null;
         }
@@ -1086,6 +1108,8 @@ public class Act_Course_Single extends AppCompatActivity implements Act_CourseSi
                    case MotionEvent.ACTION_UP:
                        if (listSlider != null && listSlider.size() != 0) {
                            stopSliding = false;
+                           if (handler_slider != null)
+                               handler_slider.removeCallbacks(animateViewPager);
                            runnable(listSlider.size());
                            handler_slider.postDelayed(animateViewPager, ANIM_VIEWPAGER_DELAY_USER_VIEW);
                        }
@@ -1439,7 +1463,10 @@ public class Act_Course_Single extends AppCompatActivity implements Act_CourseSi
         if (player != null) {
             if (player.getPlaybackState() == Player.STATE_READY) {
                 player.setPlayWhenReady(false);
+                time_video = String.valueOf(player.getCurrentPosition());
+                insert_watched_file();
                 player.seekTo(0);
+                player.release();
                 player = null;
                 if (downloadTask != null)
                     downloadTask.cancel(true);
@@ -1496,7 +1523,10 @@ public class Act_Course_Single extends AppCompatActivity implements Act_CourseSi
         if (player != null) {
             if (player.getPlaybackState() == Player.STATE_READY) {
                 player.setPlayWhenReady(false);
+                time_video = String.valueOf(player.getCurrentPosition());
+                insert_watched_file();
                 player.seekTo(0);
+                player.release();
                 player = null;
                 if (downloadTask != null)
                     downloadTask.cancel(true);
@@ -1536,7 +1566,10 @@ public class Act_Course_Single extends AppCompatActivity implements Act_CourseSi
         if (player != null) {
             if (player.getPlaybackState() == Player.STATE_READY) {
                 player.setPlayWhenReady(false);
+                time_video = String.valueOf(player.getCurrentPosition());
+                insert_watched_file();
                 player.seekTo(0);
+                player.release();
                 player = null;
                 if (downloadTask != null)
                     downloadTask.cancel(true);
@@ -1577,7 +1610,10 @@ public class Act_Course_Single extends AppCompatActivity implements Act_CourseSi
         if (player != null) {
             if (player.getPlaybackState() == Player.STATE_READY) {
                 player.setPlayWhenReady(false);
+                time_video = String.valueOf(player.getCurrentPosition());
+                insert_watched_file();
                 player.seekTo(0);
+                player.release();
                 player = null;
                 if (downloadTask != null)
                     downloadTask.cancel(true);
