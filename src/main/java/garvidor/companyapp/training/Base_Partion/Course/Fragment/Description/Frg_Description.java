@@ -326,8 +326,7 @@ public class Frg_Description extends Fragment implements
     @Override
     public void GetCourse(Ser_Products_Single body) {
         llMain.setVisibility(View.VISIBLE);
-        // A bookmark_able of 1 shows the favourite button. setConfig() below can still hide the
-        // icon inside it.
+        // A bookmark_able of 1 shows the favourite button. setConfig() below can still hide it.
         if (body.getData().getConfig().getBookmark_able() == 1) {
             rl_fav.setVisibility(View.VISIBLE);
         } else {
@@ -546,8 +545,8 @@ public class Frg_Description extends Fragment implements
             rl_Discuss.setVisibility(View.GONE);
         }
         if (configs.get(3).getType() == 4 && configs.get(3).getStatus() == 0) {
-            // Hides only the icon, not rl_fav, so the container stays tappable.
-            iv_fav.setVisibility(View.GONE);
+            // Hides the whole favourite container, so it cannot be tapped.
+            rl_fav.setVisibility(View.GONE);
         }
     }
 
