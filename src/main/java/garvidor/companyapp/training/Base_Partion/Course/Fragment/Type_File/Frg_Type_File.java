@@ -142,6 +142,7 @@ public class Frg_Type_File extends Fragment implements Frg_Type_FileView, Unauth
     public BottomSheetDialog mBottomSheetDialog;
     public List<Obj_Configs> configs;
     public boolean active_price = true, active_favFile = true;
+    private EndlessRecyclerOnScrollListener fileScrollListener;
 
     private void alnregisterReceiver() {
 
@@ -777,14 +778,17 @@ public class Frg_Type_File extends Fragment implements Frg_Type_FileView, Unauth
                 current_paging = 1;
                 mHaveMoreDataToLoad = false;
                 listFilesPresenter.Get_List(sharedPreference.get_api_token(), sharedPreference.get_uuid(), product_uuid, type_file, current_paging, 0);
-                rvListFiles.addOnScrollListener(new EndlessRecyclerOnScrollListener(mLayoutManager) {
+                if (fileScrollListener != null)
+                    rvListFiles.removeOnScrollListener(fileScrollListener);
+                fileScrollListener = new EndlessRecyclerOnScrollListener(mLayoutManager) {
                     @Override
                     public void onLoadMore(int current_page) {
                         current_paging++;
                         if (mHaveMoreDataToLoad)
                             listFilesPresenter.Get_List(sharedPreference.get_api_token(), sharedPreference.get_uuid(), product_uuid, type_file, current_paging, 0);
                     }
-                });
+                };
+                rvListFiles.addOnScrollListener(fileScrollListener);
             } else {
                 rlNoWifi.setVisibility(View.VISIBLE);
             }
@@ -1280,6 +1284,12 @@ public class Frg_Type_File extends Fragment implements Frg_Type_FileView, Unauth
         }
 
 
+    }
+
+    @Override
+    public void onPause() {
+        LocalBroadcastManager.getInstance(getActivity()).unregisterReceiver(broadcastReceiver);
+        super.onPause();
     }
 
     @Override
