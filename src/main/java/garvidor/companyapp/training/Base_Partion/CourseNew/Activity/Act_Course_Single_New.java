@@ -207,6 +207,7 @@ public class Act_Course_Single_New extends AppCompatActivity implements Act_Cour
     public Runnable animateViewPager;
     public boolean stopSliding = false;
     public boolean check = false;
+    private EndlessRecyclerOnScrollListener scrollListener;
 
     private void alnregisterReceiver() {
         LocalBroadcastManager bm = LocalBroadcastManager.getInstance(this.continst);
@@ -265,9 +266,9 @@ public class Act_Course_Single_New extends AppCompatActivity implements Act_Cour
                         File targetVideo = new File(Global.GET_DIRECTORY_FILE_VIDEO, Global.namefileEncrtput(link));
                         File targetPdf = new File(Global.GET_DIRECTORY_FILE_PDF, Global.namefileEncrtput(link));
 
-                        if ((targetVoice.exists() && targetVoice.length() == listinfo.get(selectedIndex).getFile().getSize() * 1024 && type_file == 2)
-                                || (targetVideo.exists() && targetVideo.length() == listinfo.get(selectedIndex).getFile().getSize() * 1024 && type_file == 1)
-                                || (targetPdf.exists() && targetPdf.length() == listinfo.get(selectedIndex).getFile().getSize() * 1024 && type_file == 3)
+                        if ((targetVoice.exists() && targetVoice.length() == listinfo.get(selectedIndex).getFile().getSize() * 1024 && (type_file == 2 || type_file == -1))
+                                || (targetVideo.exists() && targetVideo.length() == listinfo.get(selectedIndex).getFile().getSize() * 1024 && (type_file == 1 || type_file == -1))
+                                || (targetPdf.exists() && targetPdf.length() == listinfo.get(selectedIndex).getFile().getSize() * 1024 && (type_file == 3 || type_file == -1))
                         ) {
                             listinfo.get(selectedIndex).setStatus(2);
                             downloadState = 2;
@@ -707,6 +708,12 @@ public class Act_Course_Single_New extends AppCompatActivity implements Act_Cour
         reqSetPercent();
     }
 
+    @Override
+    public void onPause() {
+        LocalBroadcastManager.getInstance(continst).unregisterReceiver(broadcastReceiver);
+        super.onPause();
+    }
+
     private void delete(String link) {
         File target_pdf = new File(link);
         if (target_pdf.exists()) {
@@ -1098,6 +1105,7 @@ public class Act_Course_Single_New extends AppCompatActivity implements Act_Cour
     }
 
     public void runnable(final int size) {
+        if (handler != null) handler.removeCallbacks(animateViewPager);
         handler = new Handler();
         animateViewPager = () -> {
             if (!stopSliding) {
@@ -1109,6 +1117,12 @@ public class Act_Course_Single_New extends AppCompatActivity implements Act_Cour
                 handler.postDelayed(animateViewPager, ANIM_VIEWPAGER_DELAY);
             }
         };
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (handler != null) handler.removeCallbacks(animateViewPager);
+        super.onDestroy();
     }
 
     @Override
@@ -1294,7 +1308,8 @@ public class Act_Course_Single_New extends AppCompatActivity implements Act_Cour
             mHaveMoreDataToLoad = false;
             act_coursePresenter.Get_List(sharedPreference.get_api_token(), sharedPreference.get_uuid(), product_uuid, -1, 1, 0);
 
-            rvList.addOnScrollListener(new EndlessRecyclerOnScrollListener(mLayoutManager) {
+            if (scrollListener != null) rvList.removeOnScrollListener(scrollListener);
+            scrollListener = new EndlessRecyclerOnScrollListener(mLayoutManager) {
                 @Override
                 public void onLoadMore(int current_page) {
                     current_paging++;
@@ -1302,7 +1317,8 @@ public class Act_Course_Single_New extends AppCompatActivity implements Act_Cour
                         act_coursePresenter.Get_List(sharedPreference.get_api_token(), sharedPreference.get_uuid(), product_uuid, -1, current_page, 0);
                     }
                 }
-            });
+            };
+            rvList.addOnScrollListener(scrollListener);
         } else {
             rlNoWifi.setVisibility(View.VISIBLE);
         }
