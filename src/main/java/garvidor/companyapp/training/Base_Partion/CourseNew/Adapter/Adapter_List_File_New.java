@@ -397,7 +397,7 @@ public class Adapter_List_File_New extends RecyclerView.Adapter<RecyclerView.Vie
                     }
 
                     if (listinfo.get(position).getPrice().equals("0")) {
-                        freeFileService.reqFreeFile(listinfo.get(position).getUuid(), path_file, position, holderPayedOrFree, TYPE_FREE_FILE.PLAY_ONLINE, playType);
+                        freeFileService.reqFreeFile(listinfo.get(position).getUuid(), path_file, position, (ViewHolderPayedOrFree) holder, TYPE_FREE_FILE.PLAY_ONLINE, playType);
                     } else {
                         Intent inta = new Intent(context, Act_VideoPlayer.class);
                         inta.putExtra("file_name", sharedPreference.get_file_url() + path_file);
@@ -1809,8 +1809,11 @@ public class Adapter_List_File_New extends RecyclerView.Adapter<RecyclerView.Vie
                     cis.close();
                     output.close();
                 }
+                return decryptedFile.getPath();
             } catch (Exception e) {
-
+                e.printStackTrace();
+                if (output != null)
+                    decryptedFile.delete();
             }
 
             return null;
@@ -1826,6 +1829,11 @@ public class Adapter_List_File_New extends RecyclerView.Adapter<RecyclerView.Vie
         @Override
         public void onPostExecute(Object result) {
             String path = (String) result;
+            if (path == null) {
+                mProgressDialog.dismiss();
+                Toast.makeText(context, "اشکال در اجرای فایل", Toast.LENGTH_SHORT).show();
+                return;
+            }
             showDownloadResult();
         }
 
