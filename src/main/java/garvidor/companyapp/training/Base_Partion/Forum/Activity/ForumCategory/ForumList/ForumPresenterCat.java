@@ -52,6 +52,10 @@ public class ForumPresenterCat {
                     @Override
                     public void onNext(Response<Ser_Category> response) {
                         actForumView.removeLoading();
+                        if (!response.isSuccessful()) {
+                            actForumView.onFailure(new Exception("HTTP " + response.code()));
+                            return;
+                        }
                         actForumView.onSuccess(response.body());
                     }
 
