@@ -55,10 +55,11 @@ public class Act_Forum extends AppCompatActivity implements ForumView, Adapter_c
     public ViewPager_Forum adapter;
     public int pageViewPager = 2;
     /**
-     * Static, so it is shared by every instance of this screen and replaced each time one is
-     * created.
+     * Static, so it is shared by every instance of this screen, replaced each time one is
+     * created and put back when one resumes.
      */
     public static String group_uuid;
+    private String ownGroupUuid;
     @Inject
     public RetrofitApiInterface retrofitApiInterface;
     public ForumPresenter productsListPresenter;
@@ -74,6 +75,7 @@ public class Act_Forum extends AppCompatActivity implements ForumView, Adapter_c
         // The launching intent must carry extras. Without them getExtras() returns null and this
         // line throws.
         group_uuid = getIntent().getExtras().getString("group_uuid");
+        ownGroupUuid = group_uuid;
         ((Global) getApplication()).getGitHubComponent().inject_froum(this);
         sharedPreference=new ClsSharedPreference(contInst);
         productsListPresenter = new ForumPresenter(retrofitApiInterface, this, Act_Forum.this);
@@ -183,6 +185,12 @@ public class Act_Forum extends AppCompatActivity implements ForumView, Adapter_c
         } catch (Exception e) {
             e.printStackTrace();
         }
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        group_uuid = ownGroupUuid;
     }
 
     @Override
