@@ -76,6 +76,7 @@ public class Frg_Forum_Second extends Fragment implements DiscussView, Unauthori
     public int current_paging = 1;
     public String p_uuid = "";
     public boolean mHaveMoreDataToLoad = false;
+    private boolean loggedOutLocally = false;
 
     @OnClick({R.id.tvAll_tryconnection, R.id.tvRetry})
     public void tvAll_tryconnection(View view) {
@@ -334,7 +335,8 @@ public class Frg_Forum_Second extends Fragment implements DiscussView, Unauthori
     public void onFailure_logout(String appErrorMessage) {
 
         // Whatever the logout request returns, the local session is cleared and Splash starts in a
-        // fresh task.
+        // fresh task, unless SetLogOut has already done so.
+        if (loggedOutLocally) return;
         sharedPreference.logoutUser();
         Intent mainIntent = new Intent(contInst, Splash.class);
         mainIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
@@ -346,6 +348,7 @@ public class Frg_Forum_Second extends Fragment implements DiscussView, Unauthori
     @Override
     public void onServerFailure_logout(Ser_Status_Change body) {
 
+        if (loggedOutLocally) return;
         sharedPreference.logoutUser();
         Intent mainIntent = new Intent(contInst, Splash.class);
         mainIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
@@ -357,6 +360,7 @@ public class Frg_Forum_Second extends Fragment implements DiscussView, Unauthori
     @Override
     public void Responce_logout(Ser_Status_Change body) {
 
+        if (loggedOutLocally) return;
         sharedPreference.logoutUser();
         Intent mainIntent = new Intent(contInst, Splash.class);
         mainIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
@@ -368,7 +372,9 @@ public class Frg_Forum_Second extends Fragment implements DiscussView, Unauthori
     @Override
     public void SetLogOut() {
         // The logout request is sent, but the local session is cleared and the activity finished
-        // at once, without waiting for its result.
+        // at once, without waiting for its result. Only the first call does this.
+        if (loggedOutLocally) return;
+        loggedOutLocally = true;
         discussPresenter.Logout(sharedPreference.get_uuid(), sharedPreference.get_api_token(), Global.getDeviceId_2(), Global.getMacAddr(), 0);
         sharedPreference.logoutUser();
         Intent mainIntent = new Intent(getActivity(), Splash.class);
