@@ -773,6 +773,7 @@ public class Act_Main extends AppCompatActivity implements MainView, Unauthorize
 
     @Override
     public void onDestroy() {
+        if (act_main == this) act_main = null;
         mainPresenter.onDestroy();
         super.onDestroy();
     }

@@ -68,7 +68,7 @@ public class Dialog_UpdateApp extends AppCompatActivity {
         super.onBackPressed();
         overridePendingTransition(R.anim.anim_scale_in, R.anim.anim_scale_out);
         finish();
-        Act_Main.getInstance().finish();
+        if (Act_Main.getInstance() != null) Act_Main.getInstance().finish();
     }
 
     @Override
@@ -166,7 +166,7 @@ public class Dialog_UpdateApp extends AppCompatActivity {
                 fos.flush();
                 fos.close();
                 input.close();
-                Act_Main.getInstance().finish();
+                if (Act_Main.getInstance() != null) Act_Main.getInstance().finish();
 
                 File toInstall = new File(PATH_application + "/trainer.apk");
                 Intent intentDownload = new Intent(Intent.ACTION_VIEW);
@@ -256,6 +256,6 @@ public class Dialog_UpdateApp extends AppCompatActivity {
     @OnClick(R.id.tvNotdl)
     public void tvNotdl() {
         finish();
-        Act_Main.getInstance().finish();
+        if (Act_Main.getInstance() != null) Act_Main.getInstance().finish();
     }
 }
