@@ -57,7 +57,7 @@ public class Adapter_Ads extends RecyclerView.Adapter<Adapter_Ads.ViewHolder> {
         if (listNotifications.get(position).getColor() != null) {
             // Color.parseColor throws IllegalArgumentException on unrecognised strings, and a null
             // text colour throws on equals. Both land in the catch, which applies the default
-            // background and border.
+            // background, border and text colour.
             try {
                 SomeDrawable someDrawable = new SomeDrawable(Color.parseColor(listNotifications.get(position).getColor().getBg()), (2), Color.parseColor(listNotifications.get(position).getColor().getBorder()), 340);
                 holder.cl_bg.setBackgroundDrawable(someDrawable);
@@ -70,11 +70,13 @@ public class Adapter_Ads extends RecyclerView.Adapter<Adapter_Ads.ViewHolder> {
             catch (Exception e) {
                 SomeDrawable someDrawable = new SomeDrawable(continst.getResources().getColor(R.color.bg_ads), 2, continst.getResources().getColor(R.color.colorPrimary), 340);
                 holder.cl_bg.setBackgroundDrawable(someDrawable);
+                holder.tv_name.setTextColor(continst.getResources().getColor(R.color.black));
                 e.printStackTrace();
             }
         } else {
             SomeDrawable someDrawable = new SomeDrawable(continst.getResources().getColor(R.color.bg_ads), 2, continst.getResources().getColor(R.color.colorPrimary), 340);
             holder.cl_bg.setBackgroundDrawable(someDrawable);
+            holder.tv_name.setTextColor(continst.getResources().getColor(R.color.black));
         }
 
         // Routes through the application object. The app's Application class must be Global, or
