@@ -93,6 +93,7 @@ public class Adapter_All_Train extends RecyclerView.Adapter<Adapter_All_Train.Vi
             price = listinfo.get(position).getPrice();
             // price must be non-null, because switching on a null String throws
             // NullPointerException.
+            holder.tv_price.setVisibility(View.VISIBLE);
             switch (price) {
                 // Matches exact strings only, so "0.0" or " 0" fall through to the formatted
                 // default.
@@ -103,7 +104,7 @@ public class Adapter_All_Train extends RecyclerView.Adapter<Adapter_All_Train.Vi
                 case "-1":
                     holder.tv_price.setVisibility(View.INVISIBLE);
                     break;
-                // Only this code sets VISIBLE explicitly, and it leaves the text empty.
+                // This code keeps the price visible and leaves the text empty.
                 case "-2":
                     holder.tv_price.setVisibility(View.VISIBLE);
                     holder.tv_price.setText("");
