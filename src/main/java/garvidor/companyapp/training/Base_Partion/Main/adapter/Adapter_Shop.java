@@ -100,9 +100,9 @@ public class Adapter_Shop extends RecyclerView.Adapter<Adapter_Shop.ViewHolder> 
                 holder.tv_price_discount.setVisibility(View.VISIBLE);
                 holder.iv_discount.setVisibility(View.VISIBLE);
                 holder.tv_price_discount.setText(numberFormatter.replaceEngToArb(numberFormatter.GetMoneyFormat(listinfo.get(position).getPrice())) + " تومان");
-                // Sets the paint flags to strike-through alone. tv_price_discount holds the
+                // Adds strike-through to the existing paint flags. tv_price_discount holds the
                 // original price and tv_price the discounted one.
-                holder.tv_price_discount.setPaintFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+                holder.tv_price_discount.setPaintFlags(holder.tv_price_discount.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
                 holder.tv_price.setText(numberFormatter.replaceEngToArb(numberFormatter.GetMoneyFormat(listinfo.get(position).getDiscount_price())) + " تومان");
                 holder.tv_takhfif.setText(listinfo.get(position).getDiscount_percent() + "%");
             } else {
