@@ -107,7 +107,7 @@ public class Adapter_Shop_Main extends RecyclerView.Adapter<Adapter_Shop_Main.Vi
                 holder.tv_price_discount.setText(numberFormatter.replaceEngToArb(numberFormatter.GetMoneyFormat(listinfo.get(position).getPrice())) + " تومان");
                 // tv_price_discount shows the original price struck through, and tv_price shows
                 // the discounted price.
-                holder.tv_price_discount.setPaintFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+                holder.tv_price_discount.setPaintFlags(holder.tv_price_discount.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
                 holder.tv_price.setText(numberFormatter.replaceEngToArb(numberFormatter.GetMoneyFormat(listinfo.get(position).getDiscount_price())) + " تومان");
                 holder.tv_takhfif.setText(listinfo.get(position).getDiscount_percent() + "%");
             } else {
