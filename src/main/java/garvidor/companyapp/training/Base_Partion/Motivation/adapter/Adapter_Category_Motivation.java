@@ -117,12 +117,13 @@ public class Adapter_Category_Motivation extends RecyclerView.Adapter<Adapter_Ca
 
         public ViewHolder(View itemView) {
             super(itemView);
-            // Bind errors are only logged. The view fields then stay null, and the first bind of
-            // this holder fails on them.
+            // Bind errors are logged and rethrown, so the real cause surfaces when the holder is
+            // created.
             try {
                 ButterKnife.bind(this, itemView);
             } catch (Exception ex) {
                 ex.printStackTrace();
+                throw new IllegalStateException("View binding failed for item_category_motivation", ex);
             }
         }
     }
