@@ -109,7 +109,7 @@ public class Adapter_Motivation extends RecyclerView.Adapter<Adapter_Motivation.
         public ConstraintLayout cl_item;
 
         /**
-         * Bind errors are only logged, which leaves the view fields null for later binds.
+         * Bind errors are logged and rethrown, so a missing view fails here instead of in later binds.
          */
         public ViewHolder(View itemView) {
             super(itemView);
@@ -117,6 +117,7 @@ public class Adapter_Motivation extends RecyclerView.Adapter<Adapter_Motivation.
                 ButterKnife.bind(this, itemView);
             } catch (Exception ex) {
                 ex.printStackTrace();
+                throw new IllegalStateException("View binding failed for item_motivation", ex);
             }
         }
     }
