@@ -11,6 +11,7 @@ import android.os.Build;
 import android.os.Bundle;
 import android.os.CountDownTimer;
 import android.os.PowerManager;
+import android.text.TextUtils;
 import android.view.KeyEvent;
 import android.view.MenuItem;
 import android.view.View;
@@ -262,7 +263,7 @@ public class Act_PlayFile extends AppCompatActivity implements PopupMenu.OnMenuI
                         viewpagerTop.setCurrentItem(currentIndex);
                     }
                 }
-                if (file_id_current != (music.getFile_id()) || !play_file_status_static) {
+                if (!TextUtils.equals(file_id_current, music.getFile_id()) || !play_file_status_static) {
 
 
                     tv_name.setText(music.getFile_name());
@@ -693,7 +694,7 @@ public class Act_PlayFile extends AppCompatActivity implements PopupMenu.OnMenuI
 
             @Override
             public void onProgressChanged(float progress, boolean fromUser) {
-                if (fromUser) {
+                if (fromUser && currentMusic != null) {
                     // This turns a waveform percentage back into milliseconds. For example, 25 of
                     // a 180000 ms file gives 45000.
                     int currentPosition = (int) ((currentMusic.getTotalTime() * progress) / 100d);
@@ -716,7 +717,7 @@ public class Act_PlayFile extends AppCompatActivity implements PopupMenu.OnMenuI
 
             @Override
             public void onProgressChanged(float progress, boolean fromUser) {
-                if (fromUser) {
+                if (fromUser && currentMusic != null) {
                     int currentPosition = (int) ((currentMusic.getTotalTime() * progress) / 100d);
                     Intent intent = new Intent(Act_PlayFile.this, PlayerService.class);
                     intent.setAction("garvidor.company.training.component.action.seek");
@@ -960,6 +961,7 @@ public class Act_PlayFile extends AppCompatActivity implements PopupMenu.OnMenuI
         if (isMyServiceRunning(PlayerService.class)) {
             // wrap around to the first track after the last one
             if (track == (adapter.getCount() - 1)) {
+                lastPosition = -1;
                 viewpagerTop.setCurrentItem(0);
             } else {
                 viewpagerTop.setCurrentItem(track + 1);
@@ -980,6 +982,7 @@ public class Act_PlayFile extends AppCompatActivity implements PopupMenu.OnMenuI
         if (isMyServiceRunning(PlayerService.class)) {
             // Wraps from the first track to the last one.
             if (track == 0) {
+                lastPosition = adapter.getCount();
                 viewpagerTop.setCurrentItem(adapter.getCount() - 1);
             } else {
                 viewpagerTop.setCurrentItem(track - 1);
