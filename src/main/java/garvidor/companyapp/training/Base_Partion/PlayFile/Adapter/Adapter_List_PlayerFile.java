@@ -45,7 +45,7 @@ public class Adapter_List_PlayerFile extends RecyclerView.Adapter<Adapter_List_P
      * Index of the last bound row whose getStatusPlay() is 1. Binding sets it but never clears it,
      * so it can still hold a row that is no longer playing.
      */
-    public int posfile;
+    public int posfile = -1;
 
     /**
      * This is Adapter class Constructor
