@@ -46,6 +46,15 @@ public class AndroidLame {
         return out;
     }
 
+    /** Writes the frames still held back; returns their byte count. */
+    public int flush(byte[] mp3buf) {
+        return encoder.encodeFinish(mp3buf);
+    }
+
+    public void close() {
+        encoder.close();
+    }
+
     private static int put(byte[] pcm, int p, short s) {
         pcm[p] = (byte) s;
         pcm[p + 1] = (byte) (s >> 8);

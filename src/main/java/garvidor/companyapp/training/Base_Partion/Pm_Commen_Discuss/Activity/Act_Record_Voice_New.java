@@ -138,6 +138,8 @@ public class Act_Record_Voice_New extends AppCompatActivity implements ProgressR
     public MediaRecorder mediaRecorder;
     public String filePath, type_upload;
     public MediaPlayer mediaPlayer;
+    private Asynccreate playerTask;
+    private boolean playerPrepared;
     public boolean playing;
     public Uri myUriVoice;
     public String type_param = "voice";
@@ -313,12 +315,14 @@ public class Act_Record_Voice_New extends AppCompatActivity implements ProgressR
         chronometer.setVisibility(View.GONE);
         tvchronometer.setVisibility(View.VISIBLE);
         // The first tap prepares the player off the UI thread. Because the field is assigned here,
-        // later taps go to the play/pause toggle instead of starting another task.
+        // later taps go to the play/pause toggle once preparation has ended; taps while it runs
+        // are ignored.
         if (mediaPlayer == null) {
             mediaPlayer = new MediaPlayer();
             new Asynccreate();
-            new Asynccreate().execute();
-        } else {
+            playerTask = new Asynccreate();
+            playerTask.execute();
+        } else if (playerTask == null) {
             startPlayStopFile();
         }
 
@@ -357,6 +361,10 @@ public class Act_Record_Voice_New extends AppCompatActivity implements ProgressR
             fileOutputStream = new FileOutputStream(outputFile);
         } catch (FileNotFoundException e) {
             e.printStackTrace();
+            audioRecord.release();
+            audioRecord = null;
+            isRecording = false;
+            return;
         }
 
         // Mono output at the same rate as the input.
@@ -392,6 +400,21 @@ public class Act_Record_Voice_New extends AppCompatActivity implements ProgressR
                 }
             }
         }
+
+        int flushed = androidLame.flush(mp3Buffer);
+        if (flushed > 0) {
+            try {
+                fileOutputStream.write(mp3Buffer, 0, flushed);
+            } catch (IOException e) {
+                e.printStackTrace();
+            }
+        }
+        try {
+            fileOutputStream.close();
+        } catch (IOException e) {
+            e.printStackTrace();
+        }
+        androidLame.close();
 
         tv_size_voice.setVisibility(View.GONE);
     }
@@ -739,8 +762,30 @@ public class Act_Record_Voice_New extends AppCompatActivity implements ProgressR
 
     @Override
     public void onDestroy() {
-        if (mediaPlayer != null && mediaPlayer.isPlaying())
-            mediaPlayer.stop();
+        durationHandler.removeCallbacks(updateSeekBarTime);
+        if (playerTask != null) {
+            playerTask.cancel(false);
+        } else if (mediaPlayer != null) {
+            if (mediaPlayer.isPlaying())
+                mediaPlayer.stop();
+            mediaPlayer.release();
+            mediaPlayer = null;
+        }
+
+        isRecording = false;
+        try {
+            if (recordThread != null) recordThread.join();
+        } catch (InterruptedException ignored) {
+        }
+        if (audioRecord != null) {
+            audioRecord.stop();
+            audioRecord.release();
+            audioRecord = null;
+        }
+        if (mediaRecorder != null) {
+            mediaRecorder.release();
+            mediaRecorder = null;
+        }
 
         super.onDestroy();
     }
@@ -880,11 +925,11 @@ public class Act_Record_Voice_New extends AppCompatActivity implements ProgressR
 
 
     /**
-     * Runs on the AsyncTask worker. It replaces any player assigned in rl_play, and an IOException
-     * leaves the new player unprepared.
+     * Runs on the AsyncTask worker. It prepares the player assigned in rl_play, and an IOException
+     * leaves that player unprepared.
      */
     private void initPlayFile() {
-        mediaPlayer = new MediaPlayer();
+        playerPrepared = false;
         try {
             // type_upload must be set by a recording or a pick before this runs; "file" plays the
             // picked URI and anything else plays filePath.
@@ -897,6 +942,7 @@ public class Act_Record_Voice_New extends AppCompatActivity implements ProgressR
                 mediaPlayer.prepare();
                 mediaPlayer.setWakeMode(getApplicationContext(), PowerManager.PARTIAL_WAKE_LOCK);
             }
+            playerPrepared = true;
         } catch (IOException e) {
             e.printStackTrace();
         }
@@ -924,6 +970,15 @@ public class Act_Record_Voice_New extends AppCompatActivity implements ProgressR
             return null;
         }
 
+        @Override
+        protected void onCancelled(Void aVoid) {
+            playerTask = null;
+            if (mediaPlayer != null) {
+                mediaPlayer.release();
+                mediaPlayer = null;
+            }
+        }
+
         /**
          * Runs on the UI thread once initPlayFile has returned, then starts playback through the
          * toggle.
@@ -931,6 +986,12 @@ public class Act_Record_Voice_New extends AppCompatActivity implements ProgressR
         @Override
         protected void onPostExecute(Void aVoid) {
             super.onPostExecute(aVoid);
+            playerTask = null;
+            if (!playerPrepared) {
+                mediaPlayer.release();
+                mediaPlayer = null;
+                return;
+            }
             mediaPlayer.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
                 @Override
                 public void onCompletion(MediaPlayer mp) {
