@@ -139,13 +139,14 @@ public class Act_UploadMessage extends AppCompatActivity implements UploadMessag
         super.onActivityResult(requestCode, resultCode, data);
         if (resultCode != Activity.RESULT_OK || data == null) return;
         String path = null;
+        String mime = null;
         if (requestCode == REQUEST_VOICE) {
             path = data.getStringExtra("myUriVoice");
-            attachMime = "audio/mpeg";
+            mime = "audio/mpeg";
         } else if (requestCode == REQUEST_FILE && data.getData() != null) {
             Uri uri = data.getData();
             path = FileUtils.getPath(this, uri);
-            attachMime = getContentResolver().getType(uri);
+            mime = getContentResolver().getType(uri);
         }
         if (path == null || !new File(path).isFile()) {
             Toast.makeText(this, R.string.pick_error, Toast.LENGTH_SHORT).show();
@@ -158,7 +159,7 @@ public class Act_UploadMessage extends AppCompatActivity implements UploadMessag
             Toast.makeText(this, R.string.upload_too_large, Toast.LENGTH_SHORT).show();
             return;
         }
-        if (attachMime == null) attachMime = "application/octet-stream";
+        attachMime = mime != null ? mime : "application/octet-stream";
         attachFile = file;
         tv_attach_name.setVisibility(View.VISIBLE);
         tv_attach_name.setText(file.getName() + " (" + Global.humanReadableByteCount(file.length(), false) + ")");
