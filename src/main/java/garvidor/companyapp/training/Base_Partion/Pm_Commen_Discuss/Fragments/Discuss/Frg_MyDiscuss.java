@@ -206,6 +206,9 @@ public class Frg_MyDiscuss extends Fragment implements DiscussView, Unauthorized
 
     public void goSplash() {
         sharedPreference.logoutUser();
+        if (contInst.isFinishing()) {
+            return;
+        }
         Intent intent = new Intent(contInst, Splash.class);
         intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
         contInst.startActivity(intent);
