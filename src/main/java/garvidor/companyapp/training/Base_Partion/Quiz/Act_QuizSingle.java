@@ -102,11 +102,12 @@ public class Act_QuizSingle extends AppCompatActivity implements Single_QuizView
         continst = this;
         ButterKnife.bind(this);
         sharedPreference = new ClsSharedPreference(continst);
-        // finish() only schedules the close. The rest of onCreate still runs, here and for the
+        // finish() only schedules the close, so onCreate returns right after it, here and for the
         // missing-id check below.
         if (!sharedPreference.isLoggedIn()) {
             finish();
             Toast.makeText(continst, "لاگین اجباری", Toast.LENGTH_SHORT).show();
+            return;
         }
         ((Global) getApplication()).getGitHubComponent().inject_single_quiz(this);
         single_Presenter = new Single_QuizPresenter(retrofitApi, this, this);
@@ -117,6 +118,7 @@ public class Act_QuizSingle extends AppCompatActivity implements Single_QuizView
         if (quizId == 0) {
             finish();
             Toast.makeText(continst, "آیدی آزمون وجود ندارد", Toast.LENGTH_SHORT).show();
+            return;
         }
         // The image views must already be bound before they are resized.
         setsize();
