@@ -54,6 +54,7 @@ public class Act_Activation extends AppCompatActivity implements ActivationView 
     public String pinCode;
     public int type_device=0;
     public String imei;
+    private CountDownTimer countDownTimer;
     @Inject
     public RetrofitApiInterface retrofitApiInterface;
     @BindView(R.id.iv_top)
@@ -165,7 +166,7 @@ public class Act_Activation extends AppCompatActivity implements ActivationView 
     private void initialCountdown() {
 
         if (sharedPreference.get_expire_time()!=0) {
-            new CountDownTimer(sharedPreference.get_expire_time() * 1000, 1000) {
+            countDownTimer = new CountDownTimer(sharedPreference.get_expire_time() * 1000, 1000) {
 
                 public void onTick(long millisUntilFinished) {
                     tv_timer.setText("" + millisUntilFinished / 1000);
@@ -188,7 +189,7 @@ tv_timer.setOnClickListener(view -> {
                 }
             }.start();
         }else {
-            new CountDownTimer(59000, 1000) {
+            countDownTimer = new CountDownTimer(59000, 1000) {
 
                 public void onTick(long millisUntilFinished) {
                     tv_timer.setText("00:" + millisUntilFinished / 1000);
@@ -371,6 +372,14 @@ tv_timer.setOnClickListener(view -> {
         layout.setMargins(0, -(Global.getSizeScreenHeight(context) / 10)*3, 0, 0);
         nested.setLayoutParams(layout);
     }
+    @Override
+    protected void onDestroy() {
+        if (countDownTimer != null) {
+            countDownTimer.cancel();
+        }
+        super.onDestroy();
+    }
+
     @Override
     public void attachBaseContext(Context newBase) {
         // Wrapping with ViewPump lets its interceptors act on every view this activity inflates.
