@@ -97,6 +97,9 @@ public class Act_Search extends AppCompatActivity implements SearchTabView {
                 // Kept so that onPageSelected can hand the latest query to a newly shown tab.
                 // Until the first edit it is null, and a page change passes that null to InitList.
                 value = s.toString();
+                if (adapter == null) {
+                    return;
+                }
 
                 // Index-to-fragment mapping depends on shopActive. With the shop off, Frg_Product
                 // is removed, so every later tab moves down one index. These casts must match the
@@ -146,10 +149,9 @@ public class Act_Search extends AppCompatActivity implements SearchTabView {
     public void OnCreateFrags(List<ForumViewPagerModel> forumViewPagerModels) {
         try {
             configs.addAll(Splash.CONFIGS);
-            // Needs Splash.CONFIGS to hold at least 11 entries. Otherwise get(10) throws, the
-            // catch below swallows it, and no adapter or listener is set. Type 11 with status 0
-            // turns the shop off.
-            if (configs.get(10).getType() == 11 && configs.get(10).getStatus() == 0) {
+            // Reads entry 10 of Splash.CONFIGS when present; with fewer entries the shop stays on.
+            // Type 11 with status 0 turns the shop off.
+            if (configs.size() > 10 && configs.get(10).getType() == 11 && configs.get(10).getStatus() == 0) {
                 // Drops Frg_Product at index 0 and shifts the rest down: file 0, fasl 1, train 2.
                 forumViewPagerModels.remove(0);
                 shopActive = false;
