@@ -125,7 +125,7 @@ public class Splash extends AppCompatActivity implements UnauthorizedView {
                         if (response.code() == 201) {
                             Responce_logout(response.body());
                         } else if (response.code() == 401) {
-                            SetLogOut();
+                            onServerFailure_logout(response.body());
                         } else {
                             sharedPreference.logoutUser();
                             Intent intent = new Intent(context, Splash.class);
@@ -252,11 +252,12 @@ public class Splash extends AppCompatActivity implements UnauthorizedView {
                                 return;
                             }
                         } else {
+                            int count = CONFIGS.size();
                             CONFIGS.clear();
-                            for (int i = 0; i < CONFIGS.size(); i++) {
+                            sharedPreference.set_Percent_Active(false);
+                            for (int i = 0; i < count; i++) {
                                 Obj_Configs model = new Obj_Configs();
                                 model.setStatus(0);
-                                sharedPreference.set_Percent_Active(false);
                                 model.setType(i + 1);
                                 CONFIGS.add(model);
                             }
@@ -266,11 +267,12 @@ public class Splash extends AppCompatActivity implements UnauthorizedView {
 
                     @Override
                     public void onFailure(Call<Ser_ApplicationConfig> call, Throwable t) {
+                        int count = CONFIGS.size();
                         CONFIGS.clear();
-                        for (int i = 0; i < CONFIGS.size(); i++) {
+                        sharedPreference.set_Percent_Active(false);
+                        for (int i = 0; i < count; i++) {
                             Obj_Configs model = new Obj_Configs();
                             model.setStatus(0);
-                            sharedPreference.set_Percent_Active(false);
                             model.setType(i + 1);
                             CONFIGS.add(model);
                         }
@@ -561,7 +563,8 @@ public class Splash extends AppCompatActivity implements UnauthorizedView {
                 .subscribe(new Observer<Response<Ser_Status_Change>>() {
                     @Override
                     public void onSubscribe(Disposable d) {
-                        disposable.add(d);
+                        // Kept out of onDestroy's clear: the blocked-account dialog finishes this
+                        // screen right after sending the logout, whose answer must still log out.
                     }
 
                     @Override
@@ -569,7 +572,7 @@ public class Splash extends AppCompatActivity implements UnauthorizedView {
                         if (response.code() == 201) {
                             Responce_logout(response.body());
                         } else if (response.code() == 401) {
-                            SetLogOut();
+                            onServerFailure_logout(response.body());
                         } else {
                             onServerFailure_logout(response.body());
                         }
@@ -625,6 +628,7 @@ public class Splash extends AppCompatActivity implements UnauthorizedView {
 
     @Override
     public void onDestroy() {
+        disposable.clear();
         super.onDestroy();
     }
 
