@@ -98,11 +98,14 @@ public class Act_Category_Class extends AppCompatActivity implements Unauthorize
                 current_paging = 1;
                 mHaveMoreDataToLoad = false;
                 first_loading = true;
+                list_Category_Class.clear();
+                adapter_category_class.notifyDataSetChanged();
                 categoryCalssPresenter.Get_list(sharedPreference.get_api_token(),
                         sharedPreference.get_uuid(), 1,
                         0);
 
                 //////  set on scroll rec  /////
+                rec_class_categories.clearOnScrollListeners();
                 rec_class_categories.addOnScrollListener(new EndlessRecyclerOnScrollListener(mLayoutManager) {
                     @Override
                     public void onLoadMore(int current_page) {
