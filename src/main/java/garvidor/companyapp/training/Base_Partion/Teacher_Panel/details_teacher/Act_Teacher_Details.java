@@ -186,7 +186,7 @@ public class Act_Teacher_Details extends AppCompatActivity implements DetailsTea
 
         Glide.with(this).load(sharedPreference.get_file_url() + details_teacher.getDetail().getCover())
                 .placeholder(R.drawable.ic_placholder)
-                .apply(RequestOptions.bitmapTransform(new RoundedCorners(dpToPx(getResources().getDimension(R.dimen._8mdp)))))
+                .apply(RequestOptions.bitmapTransform(new RoundedCorners(getResources().getDimensionPixelSize(R.dimen._8mdp))))
                 .diskCacheStrategy(DiskCacheStrategy.ALL)
                 .dontAnimate()
                 .into(imageViewHolder);
