@@ -88,8 +88,10 @@ public class Act_List_Reserves extends AppCompatActivity implements ListReserveV
                 current_paging = 1;
                 mHaveMoreDataToLoad = false;
                 first_loading = true;
+                obj_private_classes.clear();
                 listReservePresenter.Get_list(sharedPreference.get_api_token(),
                         sharedPreference.get_uuid(), 1, 0);
+                rvList.clearOnScrollListeners();
                 rvList.addOnScrollListener(new EndlessRecyclerOnScrollListener(mLayoutManager) {
                     @Override
                     public void onLoadMore(int page) {
