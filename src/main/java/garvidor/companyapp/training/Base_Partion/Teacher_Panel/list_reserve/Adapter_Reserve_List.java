@@ -132,8 +132,8 @@ public class Adapter_Reserve_List extends RecyclerView.Adapter<Adapter_Reserve_L
         public CustomTextView reserved;
 
         /**
-         * Binding errors are caught and printed, which leaves the fields null. A later bind of
-         * this holder would then fail on those fields.
+         * Binding errors are caught, printed and rethrown, so the holder is never created with
+         * null fields.
          */
         public ReserveHolder(@NonNull View itemView) {
             super(itemView);
@@ -141,6 +141,7 @@ public class Adapter_Reserve_List extends RecyclerView.Adapter<Adapter_Reserve_L
                 ButterKnife.bind(this, itemView);
             } catch (Exception e) {
                 e.printStackTrace();
+                throw new IllegalStateException("Binding reserve row views failed", e);
             }
         }
     }
