@@ -71,7 +71,7 @@ public class Act_Private_Class extends AppCompatActivity implements Unauthorized
     public String categoryUuid = "";
     public String typeClass = "";
     /**
-     * Holds the most recently created instance. It is null until the first onCreate.
+     * Holds the most recently created instance. It is null until the first onCreate and after that instance is destroyed.
      */
     public static Act_Private_Class act_private_class;
 
@@ -99,6 +99,8 @@ public class Act_Private_Class extends AppCompatActivity implements Unauthorized
     public void onDestroy() {
         super.onDestroy();
         privateClassPresenter.onDestroy();
+        if (act_private_class == this)
+            act_private_class = null;
     }
 
     @Override
@@ -177,6 +179,7 @@ public class Act_Private_Class extends AppCompatActivity implements Unauthorized
 
     @OnClick({R.id.tvRetry, R.id.tvAll_tryconnection})
     public void clicktvAll_tryconnection() {
+        create_adapter();
         initi_list();
     }
 
