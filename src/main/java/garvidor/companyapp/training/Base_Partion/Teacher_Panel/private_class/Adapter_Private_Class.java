@@ -2,6 +2,8 @@ package garvidor.companyapp.training.Base_Partion.Teacher_Panel.private_class;
 
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.drawable.ColorDrawable;
+import android.graphics.drawable.Drawable;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -98,8 +100,14 @@ public class Adapter_Private_Class extends RecyclerView.Adapter<Adapter_Private_
             holder.tv_price_class.setVisibility(View.GONE);
             holder.img_div.setVisibility(View.GONE);
             holder.iv_arrow.setVisibility(View.GONE);
-            holder.cl_main.setBackgroundColor(context.getResources().getColor(R.color.green_018e1c));
+            holder.cl_main.setBackground(new ColorDrawable(context.getResources().getColor(R.color.green_018e1c)));
             holder.btn_reserve_class.setText("رزرو شده");
+        } else {
+            holder.tv_price_class.setVisibility(View.VISIBLE);
+            holder.img_div.setVisibility(View.VISIBLE);
+            holder.iv_arrow.setVisibility(View.VISIBLE);
+            holder.cl_main.setBackground(holder.defaultBackground);
+            holder.btn_reserve_class.setText(holder.defaultReserveText);
         }
 
     }
@@ -140,6 +148,9 @@ public class Adapter_Private_Class extends RecyclerView.Adapter<Adapter_Private_
         @BindView(R.id.tv_remains)
         public CustomTextView tv_remains;
 
+        private Drawable defaultBackground;
+        private CharSequence defaultReserveText;
+
         /**
          * A binding failure is only logged, and the holder is still created.
          */
@@ -147,6 +158,8 @@ public class Adapter_Private_Class extends RecyclerView.Adapter<Adapter_Private_
             super(itemView);
             try {
                 ButterKnife.bind(this, itemView);
+                defaultBackground = cl_main.getBackground();
+                defaultReserveText = btn_reserve_class.getText();
             } catch (Exception ex) {
                 ex.printStackTrace();
             }
