@@ -130,7 +130,9 @@ public class    Act_Teachers_Category_Class extends AppCompatActivity implements
                 current_paging = 1;
                 mHaveMoreDataToLoad = false;
                 first_loading = true;
+                obj_image_teachers = new ArrayList<>();
                 teacher_category_presenter.Get_list(sharedPreference.get_api_token(), sharedPreference.get_uuid(), category_id, 1, 0);
+                rvList.clearOnScrollListeners();
                 rvList.addOnScrollListener(new EndlessRecyclerOnScrollListener(mLayoutManager) {
                     @Override
                     public void onLoadMore(int currentPage) {
