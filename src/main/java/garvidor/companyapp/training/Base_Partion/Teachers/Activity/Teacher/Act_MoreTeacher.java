@@ -126,6 +126,7 @@ public class Act_MoreTeacher extends AppCompatActivity implements MoreTeacherVie
                 first_loading = true;
                 moreTeacherPresenter.Get_Teacher(current_paging,0);
 
+                rvList.clearOnScrollListeners();
                 rvList.addOnScrollListener(new EndlessRecyclerOnScrollListener(mLayoutManager) {
                     @Override
                     public void onLoadMore(int current_page) {
