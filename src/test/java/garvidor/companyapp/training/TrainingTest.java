@@ -67,7 +67,7 @@ public class TrainingTest {
 
     /**
      * Robolectric's WebView renders nothing and measures 0 high, so the page's description (which
-     * waits for a measured height, redrawing until it has one) would never settle: this WebView
+     * waits for a measured height before it decides to collapse) would never settle: this WebView
      * measures as a loaded short description does.
      */
     @Implements(WebView.class)

@@ -85,6 +85,7 @@ public class Frg_Training extends Fragment implements Frg_TrainingView, Unauthor
     @BindView(R.id.rvList)
     public RecyclerView rv_list_course;
     public LinearLayoutManager mLayoutManager;
+    private EndlessRecyclerOnScrollListener scrollListener;
     @BindView(R.id.tvConsultationRequest)
     public TextView tvConsultationRequest;
     @BindView(R.id.rlLoadingConsultationRequest)
@@ -264,7 +265,8 @@ public class Frg_Training extends Fragment implements Frg_TrainingView, Unauthor
             // The same value is sent for the first page and for every later page.
             int faligning=2;
             frg_trainingPresenter.get_list_course(sharedPreference.get_api_token(), sharedPreference.get_uuid(), product_uuid, current_paging,faligning,0);
-            rv_list_course.addOnScrollListener(new EndlessRecyclerOnScrollListener(mLayoutManager) {
+            if (scrollListener != null) rv_list_course.removeOnScrollListener(scrollListener);
+            scrollListener = new EndlessRecyclerOnScrollListener(mLayoutManager) {
                 @Override
                 public void onLoadMore(int totalItemCount) {
                     current_paging++;
@@ -272,7 +274,8 @@ public class Frg_Training extends Fragment implements Frg_TrainingView, Unauthor
                         frg_trainingPresenter.get_list_course(sharedPreference.get_api_token(), sharedPreference.get_uuid(), product_uuid, current_paging,faligning,0);
                     }
                 }
-            });
+            };
+            rv_list_course.addOnScrollListener(scrollListener);
         } else {
             // The cast fails when the host is another activity. The exception is swallowed, so the
             // no-network view is still shown.
@@ -406,6 +409,7 @@ public class Frg_Training extends Fragment implements Frg_TrainingView, Unauthor
             if (repair.getData().getInformation().getUserAccessCount()==0){
                 tv_user_access_count.setVisibility(View.GONE);
             }else {
+                tv_user_access_count.setVisibility(View.VISIBLE);
                 tv_user_access_count.setText(repair.getData().getInformation().getUserAccessCount()+" نفر در این دوره شرکت کرده است");
             }
             // A status of 0 hides the reminder, and nothing in this response shows it again.
@@ -442,8 +446,8 @@ public class Frg_Training extends Fragment implements Frg_TrainingView, Unauthor
                                     lineCount = webView.getMeasuredHeight();
                                     // A measured height of 0 means the WebView has not been laid
                                     // out yet, so the listener stays attached and tries again on
-                                    // the next pre-draw pass. Returning false cancels every pass
-                                    // until a real height arrives. The listener then removes
+                                    // the next pre-draw pass. Returning true lets every pass draw
+                                    // while it waits for a real height. The listener then removes
                                     // itself, so the collapse decision is made only once per
                                     // description.
                                     if (lineCount != 0) {
@@ -463,7 +467,7 @@ public class Frg_Training extends Fragment implements Frg_TrainingView, Unauthor
                                         }
                                         webView.getViewTreeObserver().removeOnPreDrawListener(this);
                                     }
-                                    return false;
+                                    return true;
                                 }
                             });
                 }
