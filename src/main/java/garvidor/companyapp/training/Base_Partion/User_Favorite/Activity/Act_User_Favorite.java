@@ -181,4 +181,10 @@ public class Act_User_Favorite extends AppCompatActivity implements UserFavorite
     public void Response(Ser_Products response) {
         userFavoritePresenter.OnCreateOrders(response.getData());
     }
+
+    @Override
+    protected void onDestroy() {
+        if (userFavoritePresenter != null) userFavoritePresenter.onDestroy();
+        super.onDestroy();
+    }
 }
