@@ -62,9 +62,9 @@ public class UserFavoritePresenter {
             pagerModel.setFragment(frg_user_favorite = new Frg_User_Favorite());
             pagerModelList.add(pagerModel);
         }
-        // With empty data no fragment is created, so this uses whatever the field held before,
-        // which is null on the first call.
-        frg_user_favorite.getList(pagerModelList);
+        // With empty data no fragment is created, so no fragment receives the list.
+        if (!pagerModelList.isEmpty())
+            frg_user_favorite.getList(pagerModelList);
         return pagerModelList;
     }
 
