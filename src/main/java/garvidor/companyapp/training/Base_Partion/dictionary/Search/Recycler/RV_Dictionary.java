@@ -100,7 +100,7 @@ public class RV_Dictionary extends RecyclerView.Adapter<RVH_Dictionary> {
 
 
         String pronounce = root.get(0).getP();
-        if (role == null) {
+        if (pronounce == null) {
             mViewHolder.pronounceView.setVisibility(View.GONE);
         } else {
             mViewHolder.pronounceView.setVisibility(View.VISIBLE);
