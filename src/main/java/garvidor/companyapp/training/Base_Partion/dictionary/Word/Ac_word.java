@@ -187,6 +187,12 @@ public class Ac_word extends AppCompatActivity {
         finish();
     }
 
+    @Override
+    protected void onDestroy() {
+        t1.shutdown();
+        super.onDestroy();
+    }
+
     /**
      * An unknown option still finishes this screen and opens Ac_dic, with no extra attached.
      */
