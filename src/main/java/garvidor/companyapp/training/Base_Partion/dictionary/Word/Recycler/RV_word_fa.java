@@ -78,9 +78,9 @@ public class RV_word_fa extends RecyclerView.Adapter<RVH_word_fa> {
 
         final String word = dictionaryFa.getWord();
         String partOfSpeech = example.get(0).getG();
-        if (partOfSpeech == null) holder.partOfSpeech.setVisibility(View.GONE);
+        holder.partOfSpeech.setVisibility(partOfSpeech == null ? View.GONE : View.VISIBLE);
         String pronunciation = example.get(0).getP();
-        if (pronunciation == null) holder.pronunciation.setVisibility(View.GONE);
+        holder.pronunciation.setVisibility(pronunciation == null ? View.GONE : View.VISIBLE);
 
         holder.meanText.setText(means);
         holder.partOfSpeech.setText(partOfSpeech);
