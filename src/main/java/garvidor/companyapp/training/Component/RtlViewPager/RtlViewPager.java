@@ -41,6 +41,7 @@ public class RtlViewPager extends ViewPager {
         int current = getCurrentItem();
         rtl = nowRtl;
         if (original != null) {
+            releaseReversing();
             super.setAdapter(rtl ? new ReversingAdapter(original) : original);
             setCurrentItem(current, false);
         }
@@ -49,6 +50,7 @@ public class RtlViewPager extends ViewPager {
     @Override
     public void setAdapter(@Nullable PagerAdapter adapter) {
         original = adapter;
+        releaseReversing();
         super.setAdapter(adapter != null && rtl ? new ReversingAdapter(adapter) : adapter);
         if (adapter != null && rtl) setCurrentItem(0, false);
     }
@@ -93,6 +95,11 @@ public class RtlViewPager extends ViewPager {
         super.setOnPageChangeListener(listener == null ? null : new ReversingListener(listener));
     }
 
+    private void releaseReversing() {
+        PagerAdapter shown = super.getAdapter();
+        if (shown instanceof ReversingAdapter) ((ReversingAdapter) shown).release();
+    }
+
     /** Adapter position ↔ position on screen (the same map both ways). */
     private int convert(int position) {
         if (!rtl || original == null) return position;
@@ -103,14 +110,20 @@ public class RtlViewPager extends ViewPager {
     private class ReversingAdapter extends PagerAdapter {
         private final PagerAdapter delegate;
 
+        private final DataSetObserver observer = new DataSetObserver() {
+            @Override
+            public void onChanged() {
+                notifyDataSetChanged();
+            }
+        };
+
         ReversingAdapter(PagerAdapter delegate) {
             this.delegate = delegate;
-            delegate.registerDataSetObserver(new DataSetObserver() {
-                @Override
-                public void onChanged() {
-                    notifyDataSetChanged();
-                }
-            });
+            delegate.registerDataSetObserver(observer);
+        }
+
+        void release() {
+            delegate.unregisterDataSetObserver(observer);
         }
 
         private int reverse(int position) {
