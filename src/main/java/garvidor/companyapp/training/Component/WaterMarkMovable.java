@@ -62,7 +62,7 @@ public class WaterMarkMovable extends View {
 
                         //Move the watermark between the corners, one step every timeSleep ms
                         if (position == 1) {
-                            // This loop has no exit; while running is false no move is scheduled.
+                            // This loop ends only on interrupt; while running is false no move is scheduled.
                             while (true) {
                                 try {
                                     if (running) {
@@ -117,7 +117,7 @@ public class WaterMarkMovable extends View {
 
                                 } catch (InterruptedException e) {
                                     e.printStackTrace();
-
+                                    return;
                                 }
                             }
                         }
@@ -160,7 +160,8 @@ public class WaterMarkMovable extends View {
     }
 
     public void destroy() {
-        worker.interrupt();
+        if (worker != null)
+            worker.interrupt();
         worker = null;
     }
 
