@@ -52,10 +52,12 @@ public class DlResumService extends Service {
         synchronized (DlResumService.class) {
             if (worker == null || worker.finished || worker.cancelled) {
                 worker = new Worker(this, idFile, worker);
+                worker.startId = startId;
                 worker.start();
             } else {
                 // the running loop looks at the table again before it ends
                 worker.wakeUp = true;
+                worker.startId = startId;
                 if (idFile != null) worker.priorityId = idFile;
             }
         }
@@ -216,6 +218,8 @@ public class DlResumService extends Service {
         private Worker previous;
         volatile String priorityId;
         volatile boolean cancelled, wakeUp, finished;
+        /** The latest start request this loop serves; a newer one keeps the service running. */
+        volatile int startId;
 
         Worker(DlResumService service, String priorityId, Worker previous) {
             super("DlResumService");
@@ -286,7 +290,7 @@ public class DlResumService extends Service {
             intent.putExtra("canceltype", cancelType);
             LocalBroadcastManager.getInstance(context).sendBroadcast(intent);
             if (!cancelled) {
-                service.stopSelf();
+                service.stopSelf(startId);
             }
         }
 
