@@ -56,7 +56,7 @@ public class Single_QuizPresenter {
                         if (response.code()==201) {
                             unauthorizedView.Responce_logout(response.body());
                         } else if ((response.code()==401)) {
-                            unauthorizedView.SetLogOut();
+                            unauthorizedView.onServerFailure_logout(response.body());
                         }else {
                             // Retrofit gives a null body for non-2xx responses, so
                             // onServerFailure_logout may receive null.

@@ -709,9 +709,9 @@ public class MainPresenter {
                         if (response.code() == 201) {
                             unauthorizedView.Responce_logout(response.body());
                         } else if (response.code() == 401) {
-                            // A 401 triggers SetLogOut. A 409 is not handled separately here and
-                            // reaches onServerFailure_logout with a null body.
-                            unauthorizedView.SetLogOut();
+                            // A 401 logs out locally, as any other answer does. A 409 is not
+                            // handled separately here and reaches onServerFailure_logout with a null body.
+                            unauthorizedView.onServerFailure_logout(response.body());
                         } else
                             unauthorizedView.onServerFailure_logout(response.body());
                     }

@@ -76,7 +76,7 @@ public class CategoryCalssPresenter {
                 if (value.code()==201)
                     unauthorizedView.Responce_logout(value.body());
                 else if (value.code() == 401)
-                    unauthorizedView.SetLogOut();
+                    unauthorizedView.onServerFailure_logout(value.body());
                 else
                     unauthorizedView.onServerFailure_logout(value.body());
             }

@@ -103,7 +103,7 @@ public class Details_Teacher_Presenter {
                             unauthorizedView.Responce_logout(value.body());
 
                         } else if (value.code() == 401) {
-                            unauthorizedView.SetLogOut();
+                            unauthorizedView.onServerFailure_logout(value.body());
                         } else {
                             unauthorizedView.onServerFailure_logout(value.body());
 

@@ -94,7 +94,7 @@ public class PrivateClassPresenter {
                 if (ser_status_changeResponse.code() == 201) {
                     unauthorizedView.Responce_logout(ser_status_changeResponse.body());
                 } else if (ser_status_changeResponse.code() == 401) {
-                    unauthorizedView.SetLogOut();
+                    unauthorizedView.onServerFailure_logout(ser_status_changeResponse.body());
                 } else {
                     unauthorizedView.onServerFailure_logout(ser_status_changeResponse.body());
                 }

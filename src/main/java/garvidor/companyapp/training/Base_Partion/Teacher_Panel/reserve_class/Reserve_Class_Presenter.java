@@ -88,7 +88,7 @@ public class Reserve_Class_Presenter {
                     unauthorizedView.Responce_logout(ser_statusBodyResponse.body());
                 }
                 else if (ser_statusBodyResponse.code()==401){
-                    unauthorizedView.SetLogOut();
+                    unauthorizedView.onServerFailure_logout(ser_statusBodyResponse.body());
                 } else
                     unauthorizedView.onServerFailure_logout(ser_statusBodyResponse.body());
             }

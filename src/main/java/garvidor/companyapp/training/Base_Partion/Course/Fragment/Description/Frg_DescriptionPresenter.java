@@ -120,7 +120,7 @@ public class Frg_DescriptionPresenter {
                 if (value.code() == 201) {
                     unauthorizedView.Responce_logout(value.body());
                 } else if (value.code() == 401) {
-                    unauthorizedView.SetLogOut();
+                    unauthorizedView.onServerFailure_logout(value.body());
                 } else {
                     unauthorizedView.onServerFailure_logout(value.body());
                 }
