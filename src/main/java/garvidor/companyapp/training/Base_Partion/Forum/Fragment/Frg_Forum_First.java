@@ -334,11 +334,14 @@ public class Frg_Forum_First extends Fragment implements DiscussView , Unauthori
 
     /**
      * Every logout outcome ends the same way: the session is cleared and Splash opens as a new
-     * task, which empties the back stack.
+     * task, which empties the back stack, unless SetLogOut has already finished the activity.
      */
     @Override
     public void onFailure_logout(String message) {
         sharedPreference.logoutUser();
+        if (contInst.isFinishing()) {
+            return;
+        }
         Intent i = new Intent(contInst, Splash.class);
         i.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
         contInst.startActivity(i);
@@ -348,6 +351,9 @@ public class Frg_Forum_First extends Fragment implements DiscussView , Unauthori
     @Override
     public void onServerFailure_logout(Ser_Status_Change Error) {
         sharedPreference.logoutUser();
+        if (contInst.isFinishing()) {
+            return;
+        }
         Intent i = new Intent(contInst, Splash.class);
         i.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
         contInst.startActivity(i);
@@ -357,6 +363,9 @@ public class Frg_Forum_First extends Fragment implements DiscussView , Unauthori
     public void Responce_logout(Ser_Status_Change response) {
         try {
             sharedPreference.logoutUser();
+            if (contInst.isFinishing()) {
+                return;
+            }
             Intent i = new Intent(contInst, Splash.class);
             i.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
             contInst.startActivity(i);
@@ -375,8 +384,8 @@ public class Frg_Forum_First extends Fragment implements DiscussView , Unauthori
     @Override
     public void SetLogOut() {
         // Logout reads the uuid and token before logoutUser clears them, so this call must come
-        // first. The screen does not wait for the result, and the logout callbacks repeat the same
-        // clearing and navigation if they run.
+        // first. The screen does not wait for the result; the logout callbacks then find the
+        // activity finishing and open no second Splash.
         discussPresenter.Logout(sharedPreference.get_uuid(), sharedPreference.get_api_token(), Global.getDeviceId_2(), Global.getMacAddr(), 0);
 
         sharedPreference.logoutUser();

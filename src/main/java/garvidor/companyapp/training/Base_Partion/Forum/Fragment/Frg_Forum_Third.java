@@ -210,6 +210,9 @@ public class Frg_Forum_Third extends Fragment implements DiscussView, Unauthoriz
 
     public void goSplash() {
         sharedPreference.logoutUser();
+        if (contInst.isFinishing()) {
+            return;
+        }
         Intent intent = new Intent(contInst, Splash.class);
         intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
         contInst.startActivity(intent);
