@@ -213,7 +213,7 @@ public class Act_ShopProductSingle extends AppCompatActivity implements ShopProd
             tv_takhfif.setText(product.getDiscount_percent() + "%");
             tv_price_discount.setVisibility(View.VISIBLE);
             tv_price_discount.setText(money(product.getPrice()));
-            tv_price_discount.setPaintFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+            tv_price_discount.setPaintFlags(tv_price_discount.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
             tv_price.setText(money(product.getDiscount_price()));
         } else {
             tv_takhfif.setVisibility(View.GONE);
