@@ -367,6 +367,7 @@ public class Act_MotivationSingle extends AppCompatActivity implements Motivatio
                 mHaveMoreDataToLoad = false;
                 motivationSinglePresenter.Get_List(sharedPreference.get_api_token(),sharedPreference.get_uuid(),product_uuid, mediaType,1,0);
 
+                rv_list.clearOnScrollListeners();
                 rv_list.addOnScrollListener(new EndlessRecyclerOnScrollListener(mLayoutManager) {
                     @Override
                     public void onLoadMore(int currentPage) {

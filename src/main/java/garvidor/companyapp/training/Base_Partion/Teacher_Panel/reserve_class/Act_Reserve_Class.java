@@ -46,7 +46,7 @@ public class Act_Reserve_Class extends AppCompatActivity implements ReserveClass
     public BottomSheetDialog bottomSheetDialog;
     /**
      * Set in onCreate, so getInstance returns null until the first instance is created and
-     * afterwards returns the most recently created one.
+     * afterwards returns the most recently created one, until that one is destroyed.
      */
     public static Act_Reserve_Class act_reserve_class;
     /**
@@ -390,6 +390,8 @@ public class Act_Reserve_Class extends AppCompatActivity implements ReserveClass
         // The presenter is released after the activity is torn down.
         super.onDestroy();
         reserve_class_presenter.onDestroy();
+        if (act_reserve_class == this)
+            act_reserve_class = null;
     }
 
     @Override

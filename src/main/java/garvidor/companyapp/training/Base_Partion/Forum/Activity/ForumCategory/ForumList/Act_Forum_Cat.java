@@ -114,6 +114,7 @@ public class Act_Forum_Cat extends AppCompatActivity implements ForumViewCat, Ad
                 mHaveMoreDataToLoad = false;
                 // Level 2 is requested on every call.
                 forumPresenterCat.forumCategory(sharedPreference.get_uuid(), sharedPreference.get_api_token(), 2);
+                rvList.clearOnScrollListeners();
                 rvList.addOnScrollListener(new EndlessRecyclerOnScrollListener(mLayoutManager) {
                     @Override
                     public void onLoadMore(int current_page) {
