@@ -526,6 +526,12 @@ public class Act_MotivationSingle extends AppCompatActivity implements Motivatio
     }
 
     @Override
+    public void onPause() {
+        LocalBroadcastManager.getInstance(context).unregisterReceiver(broadcastReceiver);
+        super.onPause();
+    }
+
+    @Override
     public void onResume() {
         try {
             downloadStatus = 1;

@@ -1441,6 +1441,8 @@ public class Frg_Type_File extends Fragment implements Frg_Type_FileView, Unauth
                     os.close();
                 }
             } catch (Exception e) {
+                e.printStackTrace();
+                outPdf.delete();
             }
             return null;
         }
