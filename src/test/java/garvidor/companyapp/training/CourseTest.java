@@ -13,6 +13,8 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
+
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
@@ -46,6 +48,7 @@ import garvidor.companyapp.training.Base_Partion.Training.Model.Obj_ViewFile;
 import garvidor.companyapp.training.Component.ClsSharedPreference;
 import garvidor.companyapp.training.Component.Global;
 import garvidor.companyapp.training.Data.DbAdapter;
+import garvidor.companyapp.training.Service.DlResumService;
 import stubserver.StubServer;
 
 /**
@@ -235,6 +238,23 @@ public class CourseTest {
             db.close();
             for (Obj_File f : files) assertEquals(f.getId(), f.getId().equals("f-1") ? 2 : 0, f.getStatus());
             assertEquals(Act_ListDownload.class.getName(), shadowOf(page).getNextStartedActivity().getComponent().getClassName());
+        } finally {
+            voice.delete();
+        }
+    }
+
+    @Test
+    public void aFinishedDownloadMarksItsRowDownloaded() throws Exception {
+        Act_Course_Single_New page = openNew("co-1", 2);
+        assertTrue(page.listinfo.get(0).getStatus() != 2);
+        File voice = new File(Global.GET_DIRECTORY_FILE_VOICE, Global.namefileEncrtput("media/f-1.mp3"));
+        try (RandomAccessFile f = new RandomAccessFile(voice, "rw")) {
+            f.setLength(page.listinfo.get(0).getFile().getSize() * 1024L);
+        }
+        try {
+            // as DlResumService announces a finished download, with the page listing every type
+            LocalBroadcastManager.getInstance(page).sendBroadcastSync(new Intent(DlResumService.FINISH_DOWNLOAD));
+            assertEquals(2, page.listinfo.get(0).getStatus());
         } finally {
             voice.delete();
         }

@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.view.View;
 import android.widget.TextView;
 
 import com.google.gson.JsonObject;
@@ -16,6 +17,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import garvidor.companyapp.training.Base_Partion.Forum.Activity.ForumCategory.ForumList.Act_Forum_Cat;
@@ -160,6 +162,14 @@ public class ForumTest {
         assertTrue(AppHost.waitUntil(() -> all.listinfo.get(0).getLike() == 0 && all.listinfo.get(0).getDislike() == 1));
         all.rvmyQuestion.getChildAt(0).findViewById(R.id.ll_dislike).performClick();
         assertTrue(AppHost.waitUntil(() -> all.listinfo.get(0).getDislike() == 0 && all.listinfo.get(0).getUser_vote() == 0));
+    }
+
+    @Test
+    public void refusedGroupsLeaveTheRetryPanel() {
+        loggedIn();
+        new ClsSharedPreference(RuntimeEnvironment.getApplication()).set_api_token("tok-expired");
+        Act_Forum_Cat cat = Robolectric.buildActivity(Act_Forum_Cat.class).setup().get();
+        assertTrue(AppHost.waitUntil(() -> cat.rlRetry.getVisibility() == View.VISIBLE));
     }
 
     /** A closed group answers 405: its message is shown and the forum closes. */

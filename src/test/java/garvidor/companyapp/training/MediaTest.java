@@ -302,6 +302,10 @@ public class MediaTest {
     public void playOnTheScreenWithTheServiceStoppedStartsTheCourseFromItsFirstFile() throws Exception {
         downloadedVoices();
         Act_PlayFile screen = openPlayer(playerIntent());
+        // a drag on the wave before the service has told the screen of any file seeks nothing
+        rm.com.audiowave.AudioWaveView wave = screen.sbPlayeFile_media;
+        wave.dispatchTouchEvent(android.view.MotionEvent.obtain(0, 0, android.view.MotionEvent.ACTION_DOWN, wave.getWidth() / 2f, 1, 0));
+        wave.dispatchTouchEvent(android.view.MotionEvent.obtain(0, 0, android.view.MotionEvent.ACTION_UP, wave.getWidth() / 2f, 1, 0));
         screen.img_playstop.performClick();
         assertTrue(MediaHost.pump(() -> MediaHost.service != null && MediaHost.service.get().mPlayer != null
                 && MediaHost.service.get().mPlayer.isPlaying() && "درس ۱".contentEquals(screen.tv_name.getText())));

@@ -169,12 +169,18 @@ public class QuizTest {
         assertEquals("پاسخ نادرست: 4", text(quiz, com.garvidor.quiz.R.id.txtUnSuccessAnswer));
     }
 
-    /** The cloze's own clock sends the answers when it ends. */
+    /** The cloze's own clock sends the answers when it ends, also after an early send failed. */
     @Test
     public void clozeTimeEndSendsTheAnswers() {
-        start();
+        StubServer server = start();
         QuizActivity quiz = startQuiz(page(CLOZE));
         ClozeFragment cloze = (ClozeFragment) screen(quiz);
+        StubServer.Handler send = server.routes().get("setQuizResult");
+        server.routes().put("setQuizResult", q -> new StubServer.Reply(500, StubServer.message("down")));
+        View button = view(quiz, com.garvidor.quiz.R.id.btnState);
+        button.performClick();
+        assertTrue(AppHost.waitUntil(() -> button.isEnabled()));
+        server.routes().put("setQuizResult", send);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(121));
         assertTrue(AppHost.waitUntil(cloze::getReviewing));
         assertEquals(0, quiz.getQuizResult().getScore());

@@ -12,6 +12,7 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 
 import org.junit.After;
@@ -179,6 +180,17 @@ public class SearchTest {
         assertEquals("tr-3", trainings.listinfo.get(0).getUuid());
     }
 
+    @Test
+    public void noFavouriteTabsLeaveAnEmptyPager() {
+        StubServer server = start("u-1001", "tok-1001-aaaa");
+        JsonArray tabs = server.state().list("favorite_tabs");
+        while (tabs.size() > 0) tabs.remove(0);
+        click(main.findViewById(R.id.tv_favorite));
+        Act_User_Favorite favorite = AppHost.next(main, Act_User_Favorite.class);
+        assertTrue(waitLong(() -> favorite.viewPager.getAdapter() != null));
+        assertEquals(0, favorite.viewPager.getAdapter().getCount());
+    }
+
     private static JsonObject bookmark(String user, String uuidKey, String uuid, String kindKey, String kind) {
         JsonObject b = new JsonObject();
         b.addProperty("user_uuid", user);
@@ -197,6 +209,13 @@ public class SearchTest {
         search.etSearch.setText("جاوا");
         Frg_Train train = (Frg_Train) search.adapter.getItem(2);
         assertTrue(waitLong(() -> train.adapter != null && train.adapter.getItemCount() == 1));
+    }
+
+    @Test
+    public void withoutTheShopEntrySearchKeepsItsFourTabs() {
+        start(null, null);
+        Splash.CONFIGS.subList(10, Splash.CONFIGS.size()).clear();
+        assertEquals(4, openSearch().adapter.getCount());
     }
 
     @Test

@@ -108,6 +108,12 @@ public class StartTest {
         assertTrue(AppHost.waitUntil(() -> shadowOf(second).peekNextStartedActivity() != null));
         assertEquals(Splash.class.getName(), shadowOf(second).peekNextStartedActivity().getComponent().getClassName());
         assertTrue(!pref.isLoggedIn());
+
+        // a stale token: the server refuses the logout itself with 401, which still logs out
+        pref.set_uuid("u-1001");
+        pref.set_api_token("tok-stale");
+        AppHost.startSplash();
+        assertTrue(AppHost.waitUntil(() -> !pref.isLoggedIn()));
     }
 
     @Test
@@ -118,5 +124,9 @@ public class StartTest {
         assertEquals(Splash.class.getName(), next.getComponent().getClassName());
         assertEquals("1", next.getStringExtra("type_link"));
         assertEquals("tr-1", next.getStringExtra("value_link"));
+
+        Intent bare = new Intent(Intent.ACTION_VIEW, Uri.parse("sampletrainer://link"));
+        Act_Callback_Link plain = Robolectric.buildActivity(Act_Callback_Link.class, bare).setup().get();
+        assertEquals(Splash.class.getName(), shadowOf(plain).getNextStartedActivity().getComponent().getClassName());
     }
 }
