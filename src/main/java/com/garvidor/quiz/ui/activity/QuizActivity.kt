@@ -12,7 +12,7 @@ import com.garvidor.quiz.data.model.UserAnswerModel
 import com.garvidor.quiz.ui.fragment.ClozeFragment
 import com.garvidor.quiz.ui.fragment.LoadingFragment
 import com.garvidor.quiz.ui.fragment.QuestionsFragment
-import com.garvidor.quiz.utils.extention.md5
+import com.garvidor.quiz.utils.extention.baseName
 import com.garvidor.quiz.utils.option.Option
 import com.google.gson.Gson
 import org.koin.android.ext.android.inject
@@ -71,5 +71,5 @@ class QuizActivity : AppCompatActivity() {
     }
 
     /** Where a downloaded file is kept, named after it without its extension. */
-    fun mediaFile(path: String): File = File(File(cacheDir, "quiz"), md5(path))
+    fun mediaFile(path: String): File = File(File(cacheDir, "quiz"), baseName(path))
 }

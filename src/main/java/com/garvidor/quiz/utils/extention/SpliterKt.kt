@@ -1,6 +1,6 @@
 package com.garvidor.quiz.utils.extention
 
-fun md5(filename: String): String {
+fun baseName(filename: String): String {
     var stripExt: String? = null
     val name: String =
         filename.substring(filename.lastIndexOf("/") + 1)
@@ -9,5 +9,5 @@ fun md5(filename: String): String {
         stripExt = name.substring(0, mPos)
     }
 
-    return StringBuilder(stripExt ?: name).toString()
+    return stripExt ?: name
 }
