@@ -319,7 +319,6 @@ public class Act_Record_Voice_New extends AppCompatActivity implements ProgressR
         // are ignored.
         if (mediaPlayer == null) {
             mediaPlayer = new MediaPlayer();
-            new Asynccreate();
             playerTask = new Asynccreate();
             playerTask.execute();
         } else if (playerTask == null) {
