@@ -36,11 +36,9 @@ import com.danikula.videocache.HttpProxyCacheServer;
 import com.halilibo.bettervideoplayer.BetterVideoPlayer;
 
 import java.io.BufferedInputStream;
-import java.io.Closeable;
 import java.io.File;
 import java.io.FileInputStream;
 import java.io.FileOutputStream;
-import java.io.IOException;
 import java.text.SimpleDateFormat;
 import java.util.Calendar;
 import java.util.Date;
@@ -110,14 +108,6 @@ public class Act_VideoPlayer extends AppCompatActivity  {
 
     public HttpProxyCacheServer getProxy(Context ctx) {
         return proxy == null ? (proxy = newProxy(ctx)) : proxy;
-    }
-
-    private static void closeQuietly(Closeable c) {
-        if (c == null) return;
-        try {
-            c.close();
-        } catch (IOException ignored) {
-        }
     }
 
     public class DownloadFileAsync extends AsyncTask<String, String, String> {
@@ -221,12 +211,12 @@ if(Global.checkEnvoirmentHide())
 
                 } catch (Exception e) {
                     Log.e("ANDRO_ASYNC", "decrypt failed", e);
-                    closeQuietly(fileOutputStream);
+                    Global.closeQuietly(fileOutputStream);
                     new File(Global.GET_DIRECTORY_FILE_VIDEO_TEMP + "/" + "File.vb").delete();
                     return null;
                 } finally {
-                    closeQuietly(fileInputStream);
-                    closeQuietly(fileOutputStream);
+                    Global.closeQuietly(fileInputStream);
+                    Global.closeQuietly(fileOutputStream);
                 }
 
                 return null;

@@ -22,7 +22,9 @@ import com.garvidor.quiz.utils.application.AppQuiz;
 
 import org.koin.core.context.GlobalContext;
 
+import java.io.Closeable;
 import java.io.File;
+import java.io.IOException;
 import java.net.NetworkInterface;
 import java.security.MessageDigest;
 import java.util.Collections;
@@ -187,6 +189,15 @@ public class Global extends Application {
             return name.toString();
         } catch (Exception e) {
             return String.valueOf(link.hashCode());
+        }
+    }
+
+    /** Closes a stream that may be null, ignoring a failure to close. */
+    public static void closeQuietly(Closeable c) {
+        if (c == null) return;
+        try {
+            c.close();
+        } catch (IOException ignored) {
         }
     }
 

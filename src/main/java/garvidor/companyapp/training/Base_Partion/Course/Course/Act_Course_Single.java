@@ -63,11 +63,9 @@ import com.google.android.material.appbar.CollapsingToolbarLayout;
 import io.github.inflationx.viewpump.ViewPumpContextWrapper;
 
 import java.io.BufferedInputStream;
-import java.io.Closeable;
 import java.io.File;
 import java.io.FileInputStream;
 import java.io.FileOutputStream;
-import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
 import java.io.UnsupportedEncodingException;
@@ -846,14 +844,6 @@ public class Act_Course_Single extends AppCompatActivity implements Act_CourseSi
 
     }
 
-    private static void closeQuietly(Closeable c) {
-        if (c == null) return;
-        try {
-            c.close();
-        } catch (IOException ignored) {
-        }
-    }
-
     public class DownloadFileAsync extends AsyncTask<String, String, String> {
 
         public void onDecryptionFinished() {
@@ -992,11 +982,11 @@ public class Act_Course_Single extends AppCompatActivity implements Act_CourseSi
 
             } catch (Exception e) {
                 e.printStackTrace();
-                closeQuietly(out);
+                Global.closeQuietly(out);
                 new File(Global.GET_DIRECTORY_FILE_VIDEO_TEMP + "/File.vb").delete();
             } finally {
-                closeQuietly(out);
-                closeQuietly(bis);
+                Global.closeQuietly(out);
+                Global.closeQuietly(bis);
             }
             return null;
         }
