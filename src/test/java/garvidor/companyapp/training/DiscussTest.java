@@ -1,7 +1,7 @@
 package garvidor.companyapp.training;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -13,6 +13,7 @@ import android.net.Uri;
 import androidx.appcompat.app.AppCompatActivity;
 
 import java.io.File;
+import java.io.IOException;
 import java.nio.file.Files;
 
 import org.junit.After;
@@ -104,10 +105,23 @@ public class DiscussTest {
 
         discuss.rvList.getChildAt(0).findViewById(R.id.tv_voice).performClick();
         ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(url), new ShadowMediaPlayer.MediaInfo(2000, 0));
-        Dialog_Play_Voice play = AppHost.next(discuss, Dialog_Play_Voice.class);
-        assertNotNull(play);
+        Intent voicePlay = shadowOf(discuss).getNextStartedActivity();
+        assertEquals(Dialog_Play_Voice.class.getName(), voicePlay.getComponent().getClassName());
+        ActivityController<Dialog_Play_Voice> playing = Robolectric.buildActivity(Dialog_Play_Voice.class, voicePlay).setup();
+        Dialog_Play_Voice play = playing.get();
         play.rl_paly();
         assertTrue(AppHost.waitUntil(() -> play.mPlayer != null && play.mPlayer.isPlaying()));
+        // leaving with back lets the player go
+        play.onBackPressed();
+        playing.pause().stop().destroy();
+        assertNull(play.mPlayer);
+        // a voice the server can't give: the error shows, and the next tap tries again
+        ShadowMediaPlayer.addException(DataSource.toDataSource(url), new IOException("gone"));
+        Dialog_Play_Voice failed = Robolectric.buildActivity(Dialog_Play_Voice.class, voicePlay).setup().get();
+        failed.rl_paly();
+        assertTrue(AppHost.waitUntil(() -> failed.rl_paly.isClickable()));
+        assertNull(failed.mPlayer);
+        assertEquals("خطا در محتوای فایل", ShadowToast.getTextOfLatestToast());
 
         AppCompatActivity profile = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
         Frg_MyDiscuss mine = new Frg_MyDiscuss();

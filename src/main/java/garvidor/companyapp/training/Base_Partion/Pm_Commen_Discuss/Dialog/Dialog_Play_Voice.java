@@ -72,6 +72,10 @@ public class Dialog_Play_Voice extends AppCompatActivity {
     public HttpProxyCacheServer proxy;
     public String playUrl;
     /**
+     * Set once prepare() has succeeded, so that onPostExecute starts only a prepared player.
+     */
+    public boolean prepared;
+    /**
      * This class does not override onRequestPermissionsResult, so after a grant the user taps play
      * again.
      */
@@ -158,6 +162,13 @@ public class Dialog_Play_Voice extends AppCompatActivity {
 
             AVLoading.setVisibility(View.GONE);
             tv_play.setVisibility(View.VISIBLE);
+            // A failed prepare shows the error and lets the player go, so the next tap tries again.
+            if (!prepared) {
+                Toast.makeText(Dialog_Play_Voice.this, "خطا در محتوای فایل", Toast.LENGTH_SHORT).show();
+                mPlayer.release();
+                mPlayer = null;
+                return;
+            }
             // At the end of playback the player is released and nulled, the progress updates are
             // removed and the dialog closes.
             mPlayer.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
@@ -181,6 +192,16 @@ public class Dialog_Play_Voice extends AppCompatActivity {
 
             // A freshly prepared player is not playing, so this call starts it.
             runStartPlayStopFile(Dialog_Play_Voice.this);
+        }
+
+        @Override
+        public void onCancelled(Void aVoid) {
+            // A cancelled task skips onPostExecute: the player it prepared is released here, once
+            // prepare has returned.
+            if (mPlayer != null) {
+                mPlayer.release();
+                mPlayer = null;
+            }
         }
     }
 
@@ -277,12 +298,12 @@ public class Dialog_Play_Voice extends AppCompatActivity {
      */
     @OnClick(R.id.ivClose)
     public void close(View v) {
-        // Cancel the prepare task before the player it works on is released.
+        // Cancel the prepare task. A player it is still preparing is released by its onCancelled.
         if (playTask != null) {
             playTask.cancel(true);
             playTask.isCancelled();
         }
-        if (mPlayer != null) {
+        if (mPlayer != null && playTask.getStatus() == AsyncTask.Status.FINISHED) {
             mPlayer.stop();
             mPlayer.release();
             mPlayer = null;
@@ -301,13 +322,15 @@ public class Dialog_Play_Voice extends AppCompatActivity {
             // "chat" plays the local file named by the stored link name. Any other type, including
             // null, streams the stored comment link through the proxy.
             if (voiceType != null && voiceType.equals("chat")) {
-                // A missing link name ends here before any data source is set.
+                // A missing link name or file ends here before any data source is set, and
+                // onPostExecute shows the error.
                 if (sharedPreference.getLinkName() == null) {
-                    Toast.makeText(Dialog_Play_Voice.this, "خطا در محتوای فایل", Toast.LENGTH_SHORT).show();
                     return;
                 }
                 if (new File(Global.GET_DIRECTORY_FILE_CHANNEL + "/" + sharedPreference.getLinkName()).exists()) {
                     mPlayer.setDataSource(Global.GET_DIRECTORY_FILE_CHANNEL + "/" + sharedPreference.getLinkName());
+                } else {
+                    return;
                 }
             } else {
                 proxy = getProxy(this);
@@ -317,6 +340,7 @@ public class Dialog_Play_Voice extends AppCompatActivity {
                 mPlayer.setDataSource(playUrl);
             }
             mPlayer.prepare();
+            prepared = true;
 
             // A partial wake lock keeps the CPU running while the screen is off during playback.
             mPlayer.setWakeMode(getApplicationContext(), PowerManager.PARTIAL_WAKE_LOCK);
@@ -382,7 +406,8 @@ public class Dialog_Play_Voice extends AppCompatActivity {
 
     @Override
     public void onDestroy() {
-        // Cancel any pending prepare and stop sound when the dialog is destroyed.
+        // Cancel any pending prepare, stop sound and let the player and the progress updates go
+        // when the dialog is destroyed. A player still preparing is released by the cancelled task.
         if (playTask != null) {
             playTask.cancel(true);
             playTask.isCancelled();
@@ -390,6 +415,11 @@ public class Dialog_Play_Voice extends AppCompatActivity {
         if (mPlayer != null && mPlayer.isPlaying()) {
             mPlayer.stop();
         }
+        if (mPlayer != null && playTask.getStatus() == AsyncTask.Status.FINISHED) {
+            mPlayer.release();
+            mPlayer = null;
+        }
+        durationHandler.removeCallbacks(updateSeekBarTime);
         super.onDestroy();
     }
 
