@@ -4,10 +4,12 @@ import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.media.AudioManager;
 import android.graphics.Bitmap;
 import android.os.Looper;
 import android.graphics.drawable.BitmapDrawable;
@@ -146,6 +148,19 @@ public class MediaTest {
         assertTrue(MediaHost.pump(() -> player.mPlayer.getPlaybackParameters().speed == 1.5f));
         screen.onMenuItemClick(new RoboMenuItem(R.id.item_one));
         assertTrue(MediaHost.pump(() -> PlayerService.countDownTimer != null && screen.tv_timer.getText().toString().contains("14:")));
+        // a 30-minute timer replaces the 15-minute one, which counts no more
+        screen.onMenuItemClick(new RoboMenuItem(R.id.item_two));
+        assertTrue(MediaHost.pump(() -> player.countdownMillis > 15 * 60000));
+        for (int step = 0; step < 120; step++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10));
+            assertTrue(player.countdownMillis > 15 * 60000);
+        }
+
+        // another app's short sound ducks the music; the music volume comes back after it
+        player.mAudioManager.setStreamVolume(AudioManager.STREAM_MUSIC, 7, 0);
+        player.onAudioFocusChange(AudioManager.AUDIOFOCUS_LOSS_TRANSIENT_CAN_DUCK);
+        player.onAudioFocusChange(AudioManager.AUDIOFOCUS_GAIN);
+        assertEquals(7, player.mAudioManager.getStreamVolume(AudioManager.STREAM_MUSIC));
 
         screen.findViewById(R.id.ivPlayeFile_next).performClick();
         assertTrue(MediaHost.pump(() -> "f-1-b".equals(player.item_player_current.getId()) && player.mPlayer != null
@@ -292,10 +307,28 @@ public class MediaTest {
     @Test
     public void nextAfterTheLastFileWrapsToTheFirstOfTheCourse() throws Exception {
         PlayerService player = startVoiceService();
+        Thread firstTracking = player.trackingThread;
         RuntimeEnvironment.getApplication().startService(serviceIntent("next").putExtra("course_uuid", "co-1"));
         assertTrue(MediaHost.pump(() -> "f-1-b".equals(player.item_player_current.getId()) && player.mPlayer != null && player.mPlayer.isPlaying()));
+        // the first file's listening is tracked no more
+        firstTracking.join(3000);
+        assertFalse(firstTracking.isAlive());
         RuntimeEnvironment.getApplication().startService(serviceIntent("next").putExtra("course_uuid", "co-1"));
         assertTrue(MediaHost.pump(() -> "f-1".equals(player.item_player_current.getId()) && player.mPlayer != null && player.mPlayer.isPlaying()));
+    }
+
+    /** A stored file that is gone leaves the service without a player: a speed choice and the stop still work. */
+    @Test
+    public void aMissingFileLeavesTheServiceWithoutAPlayer() throws Exception {
+        MediaHost.login().setIdClassCurrent("co-1");
+        MediaHost.insertVoice("f-1", "درس ۱", "media/f-1.mp3", 1);
+        RuntimeEnvironment.getApplication().startService(serviceIntent("startservicep").putExtra("idfile", "f-1").putExtra("course_uuid", "co-1"));
+        MediaHost.deliverServiceIntents();
+        PlayerService player = MediaHost.service.get();
+        assertNull(player.mPlayer);
+        RuntimeEnvironment.getApplication().startService(serviceIntent("speed").putExtra("speed", 1.5f));
+        MediaHost.deliverServiceIntents();
+        MediaHost.stopService();
     }
 
     @Test

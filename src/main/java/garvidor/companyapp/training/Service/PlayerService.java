@@ -80,7 +80,7 @@ public class PlayerService extends Service implements AudioManager.OnAudioFocusC
     public static final String AES_TRANSFORMATION = "AES/CTR/NoPadding";
     public SimpleExoPlayer mPlayer;
     public Cipher mCipher;
-    public int media_current_volume;
+    public int media_current_volume = -1;
 
     public String timeFile;
 
@@ -131,7 +131,7 @@ public class PlayerService extends Service implements AudioManager.OnAudioFocusC
     public String type_player;
     public Obj_File item_player_current;
     public AudioManager mAudioManager;
-    public Thread trackingThread;
+    public volatile Thread trackingThread;
     public Obj_ViewFile viewFile = null;
     public String start_date = "", end_date = "";
     public Notification notification;
@@ -147,6 +147,10 @@ public class PlayerService extends Service implements AudioManager.OnAudioFocusC
     }
 
     private void changeplayerSpeed(float playbackSpeed) {
+        // Without a player the speed is applied when the next file is prepared.
+        if (mPlayer == null) {
+            return;
+        }
         if (mPlayer.isPlaying()) {
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                 mPlayer.setPlaybackParameters(new PlaybackParameters(playbackSpeed));
@@ -362,6 +366,11 @@ public class PlayerService extends Service implements AudioManager.OnAudioFocusC
         } else if (intent.getAction().equals("garvidor.company.training.component.action.countdown")) {
             this.countdown = intent.getIntExtra("countdown", 0);
             this.last = intent.getIntExtra("last", 0);
+            // A new choice replaces the running timer.
+            if (countDownTimer != null) {
+                countDownTimer.cancel();
+                countDownTimer = null;
+            }
 
             if (this.last != 1) {
                 countDownTimer = new CountDownTimer(this.countdown * 60000, 1000) {
@@ -557,10 +566,11 @@ public class PlayerService extends Service implements AudioManager.OnAudioFocusC
     private void getTime() {
         checkIsExistItem();
         isDestroy = true;
-        // Records every played second; once almost all of the file was heard, one full listen is counted
+        // Records every played second until the next save or a newer tracking thread ends it; once almost
+        // all of the file was heard, one full listen is counted
         final Thread t = new Thread() {
             public void run() {
-                while (isDestroy) {
+                while (isDestroy && trackingThread == this) {
                     if (mPlayer != null) {
                         if (mPlayer.isPlaying()) {
                             try {
@@ -597,6 +607,11 @@ public class PlayerService extends Service implements AudioManager.OnAudioFocusC
     public void onAudioFocusChange(int focusChange) {
         switch (focusChange) {
             case AudioManager.AUDIOFOCUS_GAIN:
+                // The music volume that a duck lowered comes back.
+                if (media_current_volume >= 0) {
+                    mAudioManager.setStreamVolume(AudioManager.STREAM_MUSIC, media_current_volume, 0);
+                    media_current_volume = -1;
+                }
                 mPlayer.setVolume(5.0f);
                 if (!mPlayer.isPlaying() && !shouldResume) {
                     mPlayer.setPlayWhenReady(true);
@@ -1087,6 +1102,10 @@ public class PlayerService extends Service implements AudioManager.OnAudioFocusC
 
     private void saveTimes() {
         isDestroy = false;
+        // Nothing was played since the last save while no player exists.
+        if (mPlayer == null) {
+            return;
+        }
 
         time_voice = (int) mPlayer.getCurrentPosition();
         if (viewFile != null && viewFile.getArrayWatchTime() != null) {
