@@ -19,6 +19,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 import garvidor.companyapp.training.Base_Partion.Splash.Splash;
 import garvidor.companyapp.training.Base_Partion.dictionary.Ac_DownloadDict;
@@ -68,6 +69,14 @@ public class DictionaryTest {
         int text = pronunciation.getCurrentTextColor();
         int pill = ((GradientDrawable) pronunciation.getBackground()).getColor().getDefaultColor();
         assertTrue(contrast(text, pill) >= 4.5);
+
+        // the system recreates the word page (a rotation): both tabs come back with the word
+        ActivityController<Ac_word> again = Robolectric.buildActivity(Ac_word.class, word.getIntent()).setup();
+        again.recreate();
+        assertTrue(AppHost.waitUntil(() -> AppHost.visibleTexts(again.get()).contains("معلم، آموزگار")));
+        ((ViewPager) again.get().findViewById(R.id.vp_ac_word2)).setCurrentItem(1);
+        assertTrue(AppHost.waitUntil(() -> AppHost.visibleTexts(again.get()).contains("ˈtiːtʃə")));
+        again.pause().stop().destroy();
     }
 
     private static TextView pronunciation(View view) {

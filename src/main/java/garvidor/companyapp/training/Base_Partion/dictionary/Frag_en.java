@@ -54,6 +54,15 @@ public class Frag_en extends Fragment {
     public TextView textview;
     public Frag_en(String word) {
         this.word = word;
+        Bundle args = new Bundle();
+        args.putString("word", word);
+        setArguments(args);
+    }
+
+    /**
+     * Used when the system recreates the fragment; the word comes back from its arguments.
+     */
+    public Frag_en() {
     }
 //واکشی داده ها-------------------
 
@@ -61,13 +70,14 @@ public class Frag_en extends Fragment {
     public MediatorLiveData<DictionaryEn> mSectionLive = new MediatorLiveData<>();
 
     /**
-     * Observes with the fragment as lifecycle owner, so updates stop when it is destroyed. Every
-     * non-null emission appends one more card, and ll_container is never cleared here. A null
-     * emission means there is no row for the word and draws nothing.
+     * Observes with the fragment's view as lifecycle owner, so updates stop when the view is
+     * destroyed and each new view has one observer. Every non-null emission appends one more card
+     * to the view's ll_container. A null emission means there is no row for the word and draws
+     * nothing.
      */
     private void parse() {
         DictionaryDatabase.getInstance(getContext()).getDictionaryEnDao().
-                getWords(word).observe(this, new Observer<DictionaryEn>() {
+                getWords(word).observe(getViewLifecycleOwner(), new Observer<DictionaryEn>() {
             @Override
             public void onChanged(@Nullable DictionaryEn data) {
                 if (data == null)
@@ -296,6 +306,7 @@ public class Frag_en extends Fragment {
         View view = inflater.inflate(R.layout.frag_en, container, false);
         // Binding must come before parse, because drawing adds views to ll_container.
         ButterKnife.bind(this, view);
+        word = getArguments().getString("word");
         parse();
         return view;
     }

@@ -53,6 +53,16 @@ public class Frag_fa extends Fragment {
     public Frag_fa(String mean, String word) {
         this.mean = mean;
         this.word = word;
+        Bundle args = new Bundle();
+        args.putString("mean", mean);
+        args.putString("word", word);
+        setArguments(args);
+    }
+
+    /**
+     * Used when the system recreates the fragment; mean and word come back from its arguments.
+     */
+    public Frag_fa() {
     }
 
     public int converDpToPixel(int dp) {
@@ -65,6 +75,8 @@ public class Frag_fa extends Fragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.frag_fa, container, false);
         ButterKnife.bind(this, view);
+        mean = getArguments().getString("mean");
+        word = getArguments().getString("word");
         // Drawn synchronously once the container is bound, because mean is already in hand.
         parseData2();
         return view;
