@@ -59,6 +59,14 @@ public final class AppHost {
             }
         }
         started.clear();
+        // FileProvider keeps the roots it found in the first test that used it; each test has its own data dir
+        try {
+            java.lang.reflect.Field roots = androidx.core.content.FileProvider.class.getDeclaredField("sCache");
+            roots.setAccessible(true);
+            ((java.util.Map<?, ?>) roots.get(null)).clear();
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
         // runs what clicks left posted (Butter Knife re-enables its debounced clicks that way)
         shadowOf(Looper.getMainLooper()).idle();
     }

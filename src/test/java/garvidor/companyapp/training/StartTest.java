@@ -1,7 +1,9 @@
 package garvidor.companyapp.training;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -19,9 +21,11 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowToast;
 
 import garvidor.companyapp.training.Base_Partion.Act_Callback_Link;
 import garvidor.companyapp.training.Base_Partion.Main.Activity.Act_Main;
+import garvidor.companyapp.training.Base_Partion.Main.Dialog.Dialog_UpdateApp;
 import garvidor.companyapp.training.Base_Partion.Splash.Splash;
 import garvidor.companyapp.training.Component.ClsSharedPreference;
 import stubserver.StubServer;
@@ -128,5 +132,37 @@ public class StartTest {
         Intent bare = new Intent(Intent.ACTION_VIEW, Uri.parse("sampletrainer://link"));
         Act_Callback_Link plain = Robolectric.buildActivity(Act_Callback_Link.class, bare).setup().get();
         assertEquals(Splash.class.getName(), shadowOf(plain).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    /** A newer version on the server: its download opens the installer once; a link the server can't give shows the error. */
+    @Test
+    public void newerVersionDownloadsAndOpensTheInstallerOnce() {
+        StubServer server = AppHost.server();
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE,
+                Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.WAKE_LOCK, Manifest.permission.INSTALL_PACKAGES);
+        server.state().obj("settings").addProperty("version_app", "1.3.23");
+        server.state().obj("settings").addProperty("new_app_url", "http://panel.example/files/media/f-1.mp3");
+        Splash splash = AppHost.startSplash();
+        assertTrue(AppHost.waitUntil(() -> shadowOf(splash).peekNextStartedActivity() != null));
+        Act_Main main = AppHost.next(splash, Act_Main.class);
+        assertTrue(AppHost.waitUntil(() -> shadowOf(main).peekNextStartedActivity() != null));
+        Intent offer = shadowOf(main).getNextStartedActivity();
+        assertEquals(Dialog_UpdateApp.class.getName(), offer.getComponent().getClassName());
+
+        Dialog_UpdateApp missing = Robolectric.buildActivity(Dialog_UpdateApp.class,
+                new Intent(offer).putExtra("link_app", "http://panel.example/files/none.apk")).setup().get();
+        missing.tvGetApp();
+        assertTrue(AppHost.waitUntil(() -> missing.getString(R.string.errorserver).equals(ShadowToast.getTextOfLatestToast())));
+        assertFalse(missing.isFinishing());
+        assertNull(shadowOf(missing).getNextStartedActivity());
+
+        Dialog_UpdateApp update = Robolectric.buildActivity(Dialog_UpdateApp.class, offer).setup().get();
+        update.tvGetApp();
+        assertTrue(AppHost.waitUntil(update::isFinishing));
+        long later = System.currentTimeMillis() + 500;
+        AppHost.waitUntil(() -> System.currentTimeMillis() > later);
+        Intent install = shadowOf(update).getNextStartedActivity();
+        assertEquals("application/vnd.android.package-archive", install.getType());
+        assertNull(shadowOf(update).getNextStartedActivity());
     }
 }

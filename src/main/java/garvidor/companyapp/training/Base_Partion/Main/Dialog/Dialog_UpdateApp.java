@@ -14,6 +14,7 @@ import android.os.Bundle;
 import android.os.Environment;
 import android.util.Log;
 import android.view.ViewGroup;
+import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.core.app.ActivityCompat;
@@ -180,7 +181,7 @@ public class Dialog_UpdateApp extends AppCompatActivity {
                 }
                 startActivity(intentDownload);
                 finish();
-                return null;
+                return toInstall.getPath();
             } catch (Exception ignored) {
             }
             return null;
@@ -197,12 +198,15 @@ public class Dialog_UpdateApp extends AppCompatActivity {
         }
 
         /**
-         * After completing background task
+         * After completing background task. A whole download has already started the installer and
+         * returns the file's path; null means it failed, and the dialog stays for another try.
          **/
         @Override
         public void onPostExecute(String unused) {
-            dismissAndInstall();
-
+            if (unused == null) {
+                dismissDialog(DIALOG_DOWNLOAD_PROGRESS);
+                Toast.makeText(Dialog_UpdateApp.this, R.string.errorserver, Toast.LENGTH_SHORT).show();
+            }
         }
 
         public void dismissAndInstall() {
