@@ -2,6 +2,7 @@ package garvidor.companyapp.training;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -16,6 +17,7 @@ import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
@@ -111,6 +113,18 @@ public class ForumTest {
         forum.onActivityResult(Act_Forum.CATEGORY, Act_Forum.CATEGORY, new Intent().putExtra("uuid", ""));
         assertTrue(AppHost.waitUntil(() -> all.listinfo.size() == 3 && all.rvmyQuestion.getChildCount() > 0));
         assertEquals("منبع گرامر", titleAt(all.rvmyQuestion, 0));
+
+        // leaving while a question is sent: the closed screen hears nothing more of it
+        forum.tv_add_conversation();
+        ActivityController<Act_Forum_Create> leaving = Robolectric.buildActivity(Act_Forum_Create.class, shadowOf(forum).getNextStartedActivity()).setup();
+        leaving.get().et_title.setText("منبع لغت");
+        ((TextView) leaving.get().findViewById(R.id.et_body)).setText("کتاب خوب برای لغت؟");
+        leaving.get().category = 1;
+        leaving.get().tv_send();
+        leaving.pause().stop().destroy();
+        long later = System.currentTimeMillis() + 1500;
+        AppHost.waitUntil(() -> System.currentTimeMillis() > later);
+        assertNull(shadowOf(leaving.get()).peekNextStartedActivity());
     }
 
     /** Tab 1 keeps the user's own questions, tab 2 those without an answer. */

@@ -204,6 +204,7 @@ public class Act_Forum_Create extends AppCompatActivity implements ForumCreateVi
     @Override
     public void onDestroy() {
         if (instance == this) instance = null;
+        forumCreatePresenter.onDestroy();
         super.onDestroy();
     }
 }

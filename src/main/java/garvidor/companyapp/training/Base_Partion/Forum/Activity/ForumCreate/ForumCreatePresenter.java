@@ -207,4 +207,8 @@ public class ForumCreatePresenter {
                     }
                 });
     }
+
+    public void onDestroy() {
+        disposable.dispose();
+    }
 }
