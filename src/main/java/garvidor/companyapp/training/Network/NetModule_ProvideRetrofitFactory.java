@@ -50,10 +50,11 @@ public final class NetModule_ProvideRetrofitFactory implements Factory<Retrofit>
 
   public static Retrofit provideRetrofit(NetModule instance, Gson gson, OkHttpClient okhttp) {
     // With RxJava2CallAdapterFactory.create(), interface methods may return RxJava 2 types. Those
-    // calls run synchronously on the subscribing thread unless a scheduler is applied.
+    // calls run synchronously on the subscribing thread unless a scheduler is applied. Scalars comes
+    // first because Gson claims every type: plain-text String bodies stay plain.
     return Preconditions.checkNotNull(new Retrofit.Builder()
-        .addConverterFactory(GsonConverterFactory.create(gson))
         .addConverterFactory(ScalarsConverterFactory.create())
+        .addConverterFactory(GsonConverterFactory.create(gson))
         .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
         .baseUrl(instance.baseurl)
         .client(okhttp)
