@@ -282,7 +282,8 @@ return null;
 
     /**
      * The callers send "type" as text: "online" or "hls" for a URL (1), "channel" for a channel
-     * file (2); no type, "" or a number other than 1 and 2 mean a downloaded encrypted file.
+     * file (2); an int extra is the type itself. No type, "", other text or an int other than
+     * 1 and 2 mean a downloaded encrypted file.
      */
     public static int typeOf(Intent intent) {
         Object value = intent.getExtras() == null ? null : intent.getExtras().get("type");
